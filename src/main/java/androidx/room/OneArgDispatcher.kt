@@ -1,0 +1,90 @@
+package androidx.room
+
+import com.dream.common.api.model.PolicyLinksResponse
+import com.dream.common.privacy.PolicyLinksHolder
+import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
+
+import emoticon.AppSettings
+
+import interceptor.RequestInterceptor
+
+import kotlin.time.InstantKt
+
+/**
+ * Maps taskId to a single-argument action. p1 is cast to the type that branch needs, and a wrong
+ * type throws ClassCastException. Unknown ids go to the last branch.
+ */
+class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (taskId) {
+            0 -> RoomRawQuery.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
+            1 -> TransactorKt.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
+            2 -> TriggerBasedInvalidationTracker.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
+            3 -> {
+                val options = p1 as com.dream.baselib.network.NetworkConfig
+                // The flag picks between the local address and the public server for every request
+                // built from this config.
+                val targetBaseUrl = if (AppSettings.supportFlag) {
+                    "http://192.168.1.18:9999/"
+                } else {
+                    "https://app-v1.server.example/"
+                }
+                options.baseUrl = targetBaseUrl
+                // The interceptor is added to the list that is already there, so interceptors set
+                // earlier are kept.
+                options.okHttpInterceptors = options.okHttpInterceptors + RequestInterceptor()
+                Unit
+            }
+            4 -> {
+                // The cast only checks the type of p1. A non-Boolean throws and a Boolean is
+                // ignored.
+                p1 as Boolean
+                Unit
+            }
+            5 -> {
+                val data = p1 as String
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("NetDataManager", "earningsInfo: ${data}")
+                Unit
+            }
+            6 -> {
+                val result = p1 as PolicyLinksResponse
+                // The links in memory are always replaced with the new result, whatever the cache
+                // holds.
+                PolicyLinksHolder.policyLinks = result
+                val cachedPrivacyPolicy = AppSettings.getPrivacyPolicy()
+                // Store the links when nothing is cached yet or they changed
+                if (cachedPrivacyPolicy == null) {
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(result, "PRIVACY_POLICY")
+                } else if (cachedPrivacyPolicy != result) {
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(result, "PRIVACY_POLICY")
+                }
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("NetDataManager", "getPolicyLinks: ${result} ")
+                Unit
+            }
+            7 -> {
+                p1 as String
+                // Use the cached links instead
+                PolicyLinksHolder.policyLinks = AppSettings.getPrivacyPolicy()
+                Unit
+            }
+            8 -> {
+                p1 as CollectedWallpaper
+                Unit
+            }
+            9 -> {
+                val ctx = p1 as android.content.Context
+                // Returns the intent without starting it, so the caller decides how to launch
+                // HomeActivity.
+                android.content.Intent(ctx, com.dradedor.sjmfztmh.splash.HomeActivity::class.java)
+            }
+            10 -> InstantKt.O00ooťO00ooӂť(p1 as Char)
+            11 -> InstantKt.oOooOęoOooOၑę(p1 as Char)
+            12 -> InstantKt.oOoooĚoOoooюĚ(p1 as Char)
+            13 -> InstantKt.oOOooşoOOooವş(p1 as Char)
+            14 -> InstantKt.oOoOŞoOoO๓Ş(p1 as Char)
+            15 -> InstantKt.`O000oŠO000o͗Š`(p1 as Char)
+            16 -> okio.internal.ResourceFileSystem.oOoooĚoOoooюĚ(p1 as okio.internal.ZipEntry)
+            else -> okio.internal.ZipFilesKt.oOooOęoOooOၑę(p1 as okio.internal.ZipEntry)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * This marker interface declares no methods.
+ */
+public interface ServiceMarker {
+
+}

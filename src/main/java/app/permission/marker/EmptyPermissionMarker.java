@@ -1,0 +1,6 @@
+package app.permission.marker;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class EmptyPermissionMarker {}

@@ -1,0 +1,8 @@
+package app.tracker;
+
+/**
+ * This marker interface declares no methods.
+ */
+public interface ReportSink {
+
+}

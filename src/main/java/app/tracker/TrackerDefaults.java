@@ -1,0 +1,8 @@
+package app.tracker;
+
+/**
+ * This class declares no members.
+ */
+public final class TrackerDefaults {
+
+}

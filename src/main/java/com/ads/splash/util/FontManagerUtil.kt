@@ -1,0 +1,43 @@
+package com.ads.splash.util
+
+import android.content.Context
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun getFontFile(
+    context: Context,
+    fileName: String,
+    fontUrl: String
+): File? = withContext(Dispatchers.IO) {
+    try {
+        val cacheFile = FontManager.getFontCacheFile(context, fileName)
+
+        // An existing cache file is returned with no download and no length check.
+        if (cacheFile.exists()) {
+            return@withContext cacheFile
+        }
+
+        // 下载失败或下载后文件为空时返回 null
+        withContext(Dispatchers.IO) {
+            try {
+                URL(fontUrl).openStream().use { input ->
+                    FileOutputStream(cacheFile).use { output ->
+                        input.copyTo(output)
+                    }
+                }
+                // A download that produces a zero-byte file counts as a failure and returns null.
+                if (cacheFile.length() > 0) cacheFile else null
+            } catch (e: Exception) {
+                oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontDownload", "下载失败", e)
+                null
+            }
+        }
+    } catch (e: Exception) {
+        oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerUtil", "下载字体失败", e)
+        null
+    }
+}

@@ -1,0 +1,26 @@
+package com.ads.splash.util;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan callback that only logs in mode 0. Every other mode ignores the result.
+ */
+public final class ScanLogListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final int mode;
+
+    public ScanLogListener(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        switch (mode) {
+            case 0:
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "文件扫描完成");
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Boolean resource type.
+ */
+public final class R$bool {
+}

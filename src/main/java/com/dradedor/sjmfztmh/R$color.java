@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Color resource type.
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Dimension resource type.
+ */
+public final class R$dimen {
+}

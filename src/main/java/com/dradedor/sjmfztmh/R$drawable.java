@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Drawable resource type.
+ */
+public final class R$drawable {
+}

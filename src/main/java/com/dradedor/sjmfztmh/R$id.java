@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Identifier resource type.
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Layout resource type.
+ */
+public final class R$layout {
+}

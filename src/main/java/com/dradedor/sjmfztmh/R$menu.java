@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Menu resource type.
+ */
+public final class R$menu {
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Mipmap bitmap resource type.
+ */
+public final class R$mipmap {
+}

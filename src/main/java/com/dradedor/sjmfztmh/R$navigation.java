@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Navigation resource type.
+ */
+public final class R$navigation {
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * String resource type.
+ */
+public final class R$string {
+}

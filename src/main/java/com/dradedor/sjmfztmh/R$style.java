@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * Style resource type.
+ */
+public final class R$style {
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh;
+
+/**
+ * XML resource type.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,153 @@
+package com.dradedor.sjmfztmh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradedor.sjmfztmh.R;
+import com.ads.splash.util.FullScreenVideoView;
+
+/**
+ * Binds R.layout.activity_wall_paper_install_page with the same fields and lookup order as the
+ * apply page binding.
+ */
+public final class ActivityWallPaperInstallPageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+  
+  @NonNull
+  public final TextView title;
+  
+  @NonNull
+  public final ImageButton backBtn;
+  
+  @NonNull
+  public final ImageView cover;
+  
+  @NonNull
+  public final LinearLayout installContainer;
+  
+  @NonNull
+  public final ImageView installImg;
+  
+  @NonNull
+  public final LinearLayout layout302;
+  
+  @NonNull
+  public final FullScreenVideoView videoView;
+  
+  public ActivityWallPaperInstallPageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView title, @NonNull ImageButton backBtn, @NonNull ImageView cover,
+      @NonNull LinearLayout installContainer, @NonNull ImageView installImg,
+      @NonNull LinearLayout layout302, @NonNull FullScreenVideoView videoView) {
+    this.rootView = rootView;
+    this.title = title;
+    this.backBtn = backBtn;
+    this.cover = cover;
+    this.installContainer = installContainer;
+    this.installImg = installImg;
+    this.layout302 = layout302;
+    this.videoView = videoView;
+  }
+  
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+  
+  /**
+   * The first absent child, in the order below, is the one named in the NullPointerException.
+   */
+  @NonNull
+  public static ActivityWallPaperInstallPageBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id holds the one reported if it is missing.
+    int id;
+    missingId: {
+      // The title lookup uses a literal id rather than R.id.title, so it breaks if resource ids
+      // are renumbered.
+      id = 2131361921;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      
+      id = R.id.back_btn;
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+      
+      id = R.id.cover;
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+      
+      id = R.id.install_container;
+      LinearLayout installContainer = ViewBindings.findChildViewById(rootView, id);
+      if (installContainer == null) {
+        break missingId;
+      }
+      
+      id = R.id.install_img;
+      ImageView installImg = ViewBindings.findChildViewById(rootView, id);
+      if (installImg == null) {
+        break missingId;
+      }
+      
+      // layout_35 is required but not stored.
+      id = R.id.layout_35;
+      LinearLayout layout35 = ViewBindings.findChildViewById(rootView, id);
+      if (layout35 == null) {
+        break missingId;
+      }
+      
+      id = R.id.layout302;
+      LinearLayout layout302 = ViewBindings.findChildViewById(rootView, id);
+      if (layout302 == null) {
+        break missingId;
+      }
+      
+      // A root that is not a ConstraintLayout fails here with ClassCastException.
+      ConstraintLayout rootView0 = (ConstraintLayout) rootView;
+      id = R.id.video_view;
+      FullScreenVideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+      
+      return new ActivityWallPaperInstallPageBinding(rootView0, title, backBtn, cover,
+          installContainer, installImg, layout302, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  
+  @NonNull
+  public static ActivityWallPaperInstallPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  
+  @NonNull
+  public static ActivityWallPaperInstallPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root; attaching, if asked, follows.
+    View root = inflater.inflate(R.layout.activity_wall_paper_install_page, parent, false);
+    // attachToParent true with a null parent throws in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,51 @@
+package com.dradedor.sjmfztmh.splash
+
+import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.dream.baselib.base.BaseViewModel
+import com.dream.baselib.utils.ObserverAction
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.databinding.ActivityHomeBinding
+import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
+import com.dradedor.sjmfztmh.splash.model.MeMeViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Main screen hosting a bottom navigation bar bound to the NavHostFragment's controller.
+ */
+class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+    private val viewModel2: MeMeViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = viewModel2
+    override fun initExtra() {}
+    override fun initViews() {}
+    override fun initListeners() {
+        // observeForever is not tied to this activity's lifecycle, so the observer stays
+        // registered after the activity is destroyed unless removed elsewhere.
+        LiveEventBus.get("toFragment").observeForever(ObserverAction(this, 2))
+    }
+    override fun initData() {
+        viewModel2.getEmoType(this)
+    }
+    override fun setupNavigation() {
+        // 获取 NavHostFragment
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+
+        // 使用 NavigationUI 设置 BottomNavigationView
+        binding.bottomNavigation.apply {
+            // Selecting a bottom item navigates to the destination with the same id, so menu ids
+            // must match the nav graph.
+            setupWithNavController(navController)
+            // Null tint keeps the menu icons' own colours instead of tinting them with the default
+            // state colours.
+            itemIconTintList = null
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.dradedor.sjmfztmh.splash.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.O0Oo0u169O0Oo0uc92u169_2
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
+import contract.CollectSelectClickListener
+
+/**
+ * Grid of collected wallpapers; same selection behaviour as the cache grid but with its own layout
+ * and listener type.
+ */
+class CollectAdapter(
+    val context: Context,
+    val onItemClick: oOoOu15eoOoOue53u15e,
+    val onItemSelect: O0Oo0u169O0Oo0uc92u169_2
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Assigning items or changing selectionMode does not refresh the list by itself; the caller
+     * must notify the adapter.
+     */
+    var items: List<CollectedWallpaper> = emptyList()
+    var selectionMode = false
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
+        val selectedIcon: ImageView = itemView.findViewById(R.id.selected_icon)
+        val unselectedIcon: ImageView = itemView.findViewById(R.id.unselected_icon)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_collected_wallpaper, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        // Safe cast since onCreateViewHolder only creates this ViewHolder type.
+        holder as ViewHolder
+        val currentUrl = item.url
+
+        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
+            .O0o0oůO0o0oͻů(currentUrl)
+            .OoO0ƊOoO0јƊ(holder.thumbnail)
+        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("onBindViewHolder", item.url)
+        // Both icons are hidden explicitly outside selection mode because recycled holders may
+        // still show them from an earlier bind.
+        if (selectionMode) {
+            holder.selectedIcon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+            holder.unselectedIcon.visibility = if (!item.isSelected) View.VISIBLE else View.GONE
+            // Trailing 0 marks the selected icon and 1 the unselected icon for the click listener.
+            holder.selectedIcon.setOnClickListener(CollectSelectClickListener(item,this,position,0))
+            holder.unselectedIcon.setOnClickListener(CollectSelectClickListener(item,this,position,1))
+        }else{
+            holder.selectedIcon.visibility = View.GONE
+            holder.unselectedIcon.visibility = View.GONE
+        }
+        // Position is captured at bind time, so it can be stale if items change without a rebind.
+        holder.itemView.setOnClickListener(CollectSelectClickListener(this,item,position))
+    }
+
+    override fun getItemCount(): Int = items.size
+}

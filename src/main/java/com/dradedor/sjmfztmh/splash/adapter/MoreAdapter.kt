@@ -1,0 +1,42 @@
+package com.dradedor.sjmfztmh.splash.adapter
+
+import android.app.Activity
+import android.util.Log
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.StringCipher
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.splash.data.Contents
+import com.prisanex.splash.ui.MoreActivityHolder
+import extensions.clickWithDebounce
+
+class MoreAdapter(
+    layoutResId: Int,
+    data: MutableList<Contents>? = null
+) : BaseQuickAdapter<Contents, BaseViewHolder>(layoutResId, data) {
+    /**
+     * All three lateinit properties must be set before the first convert; reading one earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var contentClickListener: MoreActivityHolder
+    lateinit var baseUrl: String
+    lateinit var activity: Activity
+    override fun convert(holder: BaseViewHolder, item: Contents) {
+        val imageView = holder.getView<ImageView>(R.id.wallpaperImage)
+        // The full address is the decrypted baseUrl followed by the item's relative url. The
+        // application context keeps the load from being tied to the activity's lifecycle.
+        Glide.with(activity.applicationContext).load(StringCipher.decrypt(baseUrl) + item.url).into(imageView)
+        Log.e("xxxxxx", "convert: ===========" + StringCipher.decrypt(baseUrl) + item.url)
+
+        // Debouncing keeps rapid taps from opening the same item several times.
+        holder.itemView.clickWithDebounce {
+            contentClickListener.onItemClick(item)
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

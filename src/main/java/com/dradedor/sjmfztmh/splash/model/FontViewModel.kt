@@ -1,0 +1,32 @@
+package com.dradedor.sjmfztmh.splash.model
+
+import androidx.lifecycle.MutableLiveData
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.base.BaseViewModel
+import com.dradedor.sjmfztmh.splash.data.EncryptionFontData
+import com.dradedor.sjmfztmh.splash.repo.WallpaperRepository
+
+class FontViewModel : BaseViewModel() {
+    internal val mainRepo = WallpaperRepository()
+
+    val _encryptionData = MutableLiveData<EncryptionFontData>()
+
+    fun getEncryption() {
+        // The result is posted rather than set, so observers get it on the main thread whichever
+        // thread runs onSuccess.
+        safeApiCallWithLoading(
+            EncryptionCall(this),
+            onSuccess = { data ->
+                _encryptionData.postValue(data)
+                showSuccess(
+                    data.toString()
+                )
+            },
+            onError = { error ->
+                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "log:$error")
+            }
+
+        )
+    }
+}

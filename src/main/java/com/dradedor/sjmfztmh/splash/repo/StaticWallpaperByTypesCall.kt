@@ -1,0 +1,19 @@
+package com.dradedor.sjmfztmh.splash.repo
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.network.BaseResponse
+import com.dradedor.sjmfztmh.splash.data.WallpaperWithContents
+import retrofit2.Response
+
+/**
+ * Returns the raw Retrofit response, so callers must check the HTTP status and BaseResponse
+ * themselves; page and size pass through unchecked.
+ */
+suspend fun WallpaperRepository.staticWallpaperByTypesCall(
+    typeId: Int,
+    page: Int,
+    size: Int
+): Response<BaseResponse<WallpaperWithContents>> {
+    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("MainRepo", "发起网络请求: getStaticWallpaperByTypes, typeId=$typeId")
+    return apiService.getStaticWallpaperByTypes(typeId, page, size)
+}

@@ -1,0 +1,7 @@
+package com.dradedor.sjmfztmh.splash.ui.fragment;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class FragmentStub {
+}

@@ -1,0 +1,115 @@
+package com.dream.baselib.base
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import bindingutil.ContainerBindingInflater
+import bindingutil.GenericBindingHelper
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+
+/**
+ * Base fragment. Its binding lives only between onCreateView and onDestroyView.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    /**
+     * Nullable because it is cleared in onDestroyView. Access it only while the view exists.
+     */
+    protected var binding: VB? = null
+    /**
+     * The view model is scoped to the host activity, so it is shared with the activity and sibling
+     * fragments.
+     */
+    protected open val viewModel: BaseViewModel by activityViewModels()
+    protected val simpleName = this::class.java.simpleName
+
+    /** 提供顶部需适配的视图 */
+    protected open val topView: View?
+        get() = null
+
+    /**
+     * 创建视图
+     */
+    @SuppressLint("DiscouragedPrivateApi")
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Any inflation failure is logged and rethrown as a RuntimeException carrying only the
+        // message, so the original exception is not attached as its cause.
+        try {
+            val inflateWithGenericBinding = GenericBindingHelper.inflateWithGenericBinding(
+                this,
+                ContainerBindingInflater(inflater, container),
+            )
+            binding = inflateWithGenericBinding
+        } catch (e: Exception) {
+            e.printStackTrace()
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("inflateBindingWithGeneric", "inflateBindingWithGeneric: " + e)
+            throw RuntimeException("ViewBinding inflate 失败: ${e.message}")
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onDestroy: $simpleName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding releases the view hierarchy while the fragment itself may outlive
+        // it, for example on the back stack.
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onPause: $simpleName")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onResume: $simpleName")
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initData()
+        initListeners()
+        initObservers()
+        // The observers are tied to the activity lifecycle, not to viewLifecycleOwner. Each
+        // onViewCreated adds another pair, and these stay active after onDestroyView until the
+        // activity is destroyed.
+        viewModel.loading.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 0)))
+        viewModel.error.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 1)))
+        // initExtra is never called by this base class.
+        topView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(
+                it,
+                androidx.core.view.inputmethod.oOooOu119oOooOu1051u119(this, 5),
+            )
+        }
+    }
+
+    /** 初始化视图 */
+    protected abstract fun initViews()
+    /** 初始化数据 */
+    protected abstract fun initData()
+    /** 绑定监听 */
+    protected abstract fun initListeners()
+    /** 初始化观察者 */
+    protected abstract fun initObservers()
+    /** 初始化额外组件 */
+    protected abstract fun initExtra()
+}

@@ -1,0 +1,50 @@
+package com.dream.baselib.utils
+
+import android.content.IntentFilter
+import kotlinx.coroutines.suspendCancellableCoroutine
+import usb.UsbUtils
+import kotlin.coroutines.resume
+
+/**
+ * Suspends until the first USB_STATE broadcast arrives; cancelling unregisters the receiver.
+ */
+suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { continuation ->
+    val context =
+        AppContextHolder.getAppContext()
+    // Resumes only while the continuation is active, so a late broadcast after cancellation is
+    // dropped but still unregisters.
+    val callback: UsbStateCallback = { usbState ->
+        if (continuation.isActive) {
+            continuation.resume(usbState)
+        }
+        // 完成后解注册
+        UsbUtils.unregisterUsbReceiver(AppContextHolder.getAppContext())
+    }
+    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
+        "UsbUtils",
+        "hasSystemFeature:  ${context.packageManager.hasSystemFeature("android.hardware.usb.host")}"
+    )
+    UsbUtils.getMtpMode()
+
+    // 注册广播接收器
+    if (UsbUtils.usbReceiverRegistered) {
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器已注册")
+
+    } else {
+        try {
+            UsbUtils.usbReceiver = UsbUtilsRegisterUsbReceiver1(callback)
+            val filter = IntentFilter().apply {
+                addAction("android.hardware.usb.action.USB_STATE")
+            }
+            context.registerReceiver( UsbUtils.usbReceiver,filter)
+            UsbUtils.usbReceiverRegistered = true
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器注册成功")
+        } catch (e: Exception) {
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("UsbUtils", "注册USB广播接收器失败: ${e}")
+
+        }
+    }
+    continuation.invokeOnCancellation {
+        UsbUtils.unregisterUsbReceiver(AppContextHolder.getAppContext())
+    }
+}

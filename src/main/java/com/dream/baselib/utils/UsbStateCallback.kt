@@ -1,0 +1,6 @@
+package com.dream.baselib.utils
+
+/**
+ * Receives each USB_STATE broadcast parsed into a UsbState.
+ */
+typealias UsbStateCallback = (UsbState) -> Unit

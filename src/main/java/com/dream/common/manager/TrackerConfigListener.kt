@@ -1,0 +1,38 @@
+package com.dream.common.manager
+
+import com.bumptech.glide.AppLog
+import com.orhanobut.logger.Logger
+import org.json.JSONObject
+import app.tracker.AppLogContext
+import tracker.TrackerListener
+
+class TrackerConfigListener : TrackerListener {
+
+    override fun onIdLoaded(guid: String, did: String, gaid: String) {
+    }
+
+    /**
+     * The device id is read but not used; this callback has no other effect.
+     */
+    override fun onRemoteIdGet(flag: Boolean, oaid: String?, aid: String, guid: String, did: String, gaid: String, shadow: String) {
+        val deviceId: String = AppLogContext.tracker.did
+    }
+
+
+    override fun onRemoteConfigGet(flag: Boolean, config: JSONObject?) {
+    }
+
+    override fun onAbVidsChange(aid: String, vidList: String) {}
+
+    /**
+     * Builds the JSON string every time, but prints it only in debug builds.
+     */
+    override fun onRemoteAbConfigGet(flag: Boolean, jsonObject: JSONObject) {
+        var s = jsonObject.toString()
+        if (AppLog.isDebug) {
+            Logger.t("---测试---返回全部进组信息").i(s)
+        }
+
+    }
+
+}

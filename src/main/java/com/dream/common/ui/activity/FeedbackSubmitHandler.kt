@@ -1,0 +1,50 @@
+package com.dream.common.ui.activity
+
+import androidx.lifecycle.lifecycleScope
+import app.network2.NetworkUtils
+import kotlin.jvm.functions.Function1
+
+/**
+ * Dispatches on callback: 0 validates the input and starts submission, 1 handles success, and any
+ * other value shows a failure message built from result.
+ */
+class FeedbackSubmitHandler(
+    @JvmField val activity: ContactUsActivity,
+    @JvmField val callback: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
+        when (callback) {
+            0 -> {
+
+                val contactFeedback = activity.binding.contentInput.text.toString().trim()
+                val s = activity.binding.emailInput.text.toString().trim()
+                if (contactFeedback.isEmpty()) {
+                    NetworkUtils.showToast(activity, 1, "请输入您的反馈内容")
+                } else if (contactFeedback.length < 6) {
+                    NetworkUtils.showToast(activity, 1, "至少输入五个字")
+                } else {
+                    // Starts the submit coroutine on the activity's lifecycle scope
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Oo0OOƂOo0OOஐƂ`(
+                        activity.lifecycleScope, null, null,
+                        FullScreenAdCallback(activity, contactFeedback, s, null), 3
+                    )
+                }
+                Unit
+            }
+            1 -> {
+
+                activity.finish()
+                NetworkUtils.showToast(activity, 1, "反馈提交成功，我们会尽快处理！")
+                Unit
+            }
+            else -> {
+
+                // The failure branch needs result to be a String; any other type throws
+                // ClassCastException.
+                val message = result as String
+                NetworkUtils.showToast(activity, 1, "提交失败: $message")
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.google.android.exoplayer2.audio;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.internal.ViewUtils;
+import com.prisanex.splash.ui.ActivityFontDetailsInstall;
+import com.prisanex.splash.ui.FontAction;
+
+/**
+ * One Runnable shared by unrelated tasks; the type decides how target is cast, so type and target
+ * class must match.
+ */
+public final class oOooou11aoOooou44eu11a implements Runnable {
+    // Selects what run() does with the target and flag
+    public final int oOOooşoOOooವş;
+    public final Object O00ooťO00ooӂť;
+    public final boolean O000oŠO000o͗Š;
+
+    public oOooou11aoOooou44eu11a(int type, Object target, boolean success) {
+        this.oOOooşoOOooವş = type;
+        this.O00ooťO00ooӂť = target;
+        this.O000oŠO000o͗Š = success;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.oOOooşoOOooವş;
+        boolean success = this.O000oŠO000o͗Š;
+        Object target = this.O00ooťO00ooӂť;
+        // A target of the wrong class for its type throws ClassCastException only when run() is
+        // called.
+        switch (type) {
+            case 0:
+                AudioRendererEventListener.EventDispatcher.oOooOęoOooOၑę((AudioRendererEventListener.EventDispatcher) target, success);
+                return;
+            case 1:
+                ViewUtils.oOooOęoOooOၑę((View) target, success);
+                return;
+            // On failure nothing happens, and the current action and buttons stay as they were.
+            case 2:
+                ActivityFontDetailsInstall activityFontDetailsInstall = (ActivityFontDetailsInstall) target;
+                if (success) {
+                    activityFontDetailsInstall.currentAction = FontAction.APPLY;
+                    activityFontDetailsInstall.updateButtons();
+                    return;
+                }
+                return;
+            // Every type other than 0 to 2 treats target as a Context and shows a short toast, one
+            // message for success and one for failure.
+            default:
+                Context context = (Context) target;
+                if (success) {
+                    Toast.makeText(context, "已保存至相册", 0).show();
+                    return;
+                } else {
+                    Toast.makeText(context, "保存失败", 0).show();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor with the arguments in a different order; the context is
+     * kept as the target.
+     */
+    public oOooou11aoOooou44eu11a(Context context, int type, boolean success) {
+        this.oOOooşoOOooವş = type;
+        this.O000oŠO000o͗Š = success;
+        this.O00ooťO00ooӂť = context;
+    }
+}

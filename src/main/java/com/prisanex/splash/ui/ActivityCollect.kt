@@ -1,0 +1,301 @@
+package com.prisanex.splash.ui
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.common.ads.AdManager
+import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
+import com.dradedor.sjmfztmh.databinding.ActivityCollectBinding
+import com.dradedor.sjmfztmh.splash.adapter.CollectAdapter
+import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
+import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
+import com.dradedor.sjmfztmh.splash.data.WallpaperType
+import com.ads.splash.util.WallpaperCache
+
+import java.io.File
+import java.io.FileOutputStream
+
+import kotlinx.coroutines.launch
+
+class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
+
+
+    private lateinit var collectAdapter: CollectAdapter
+    private val collectedWallpapers = mutableListOf<CollectedWallpaper>()
+    /**
+     * Guards the one-time load in initData; it is never reset, so that load runs at most once per
+     * instance.
+     */
+    private var isLoading = false // 防止重复加载
+    private var shouldShowAd = false
+    private val repository = WallpaperCache
+
+
+
+
+    override fun initData() {
+        // Set before loading so onStart shows the half-screen ad once, after initData has run.
+        shouldShowAd = true
+        lifecycleScope.launch {
+            if (isLoading) return@launch
+            isLoading = true
+            collectedWallpapers.clear()
+            collectedWallpapers.addAll(repository.getCollectedWallpapers())
+
+            // The list, the empty image and the menu text are toggled together, the same way
+            // updateEmptyState does it.
+            binding.recyclerView.visibility =
+                if (collectedWallpapers.isEmpty()) View.GONE else View.VISIBLE
+            binding.imageView.visibility =
+                if (collectedWallpapers.isEmpty()) View.VISIBLE else View.GONE
+
+            // 控制菜单显示（有数据才显示）
+            binding.textView.visibility =
+                if (collectedWallpapers.isEmpty()) View.GONE else View.VISIBLE
+
+            refreshAdapter()
+        }
+
+    }
+
+    override fun initViews() {
+        // 设置ImageView
+        binding.imageView.setImageResource(2131755011)
+
+        // Three columns in the grid.
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+
+        // 初始化Adapter
+        collectAdapter = CollectAdapter(
+            this@ActivityCollect,
+            onItemClick = { item ->//跳转到详情
+                val intent = Intent(this@ActivityCollect, TemporaryActivityWorksDetails::class.java).apply {
+                    // The item is passed as an extra, so CollectedWallpaper must be Serializable
+                    // or Parcelable.
+                    putExtra("collected_wallpaper", item)
+                }
+                startActivity(intent)
+            }
+        ) { }
+        binding.recyclerView.adapter = collectAdapter
+
+        // 设置点击监听器
+        binding.textView.setOnClickListener {
+            val intent = Intent(this, ActivityHome::class.java)
+            // CLEAR_TOP returns to an existing ActivityHome in the stack, and finish() removes
+            // this screen either way.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
+            startActivity(intent)
+            finish()
+        }
+        binding.secondLinearLayout.setOnClickListener {
+            val intent = Intent(this, ActivityHome::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
+            startActivity(intent)
+            finish()
+        }
+        binding.fourthLinearLayout.setOnClickListener {
+            val intent = Intent(this, ActivityMine::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
+            startActivity(intent)
+            finish()
+        }
+        binding.thirdLinearLayout.setOnClickListener {
+            val intent = Intent(this, ActivityMap::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    // 添加广播接收器
+    private val collectionChangeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // Only COLLECTION_CHANGED broadcasts are handled, and the events that count need both
+            // a valid id and the STATIC type.
+            if (intent != null && intent.action == "COLLECTION_CHANGED") {
+                val wallpaperId = intent.getIntExtra("wallpaperId", -1)
+                val isCollected = intent.getBooleanExtra("isCollected", false)
+                val wallpaperType = intent.getStringExtra("wallpaperType") ?: ""
+                val collectedWallpaper = intent.getSerializableExtra("collectedWallpaper") as? CollectedWallpaper
+
+                // A missing id of -1, a missing type, or any type other than STATIC is ignored, so
+                // other wallpaper kinds never change this list.
+                if (wallpaperId == -1 || wallpaperType.isEmpty() ||
+                    wallpaperType != WallpaperType.STATIC.apiValue) return
+
+                // 更新数据
+                if (isCollected) {
+                    // 添加至收藏列表
+                    if (collectedWallpaper != null && collectedWallpapers.none { it.id == collectedWallpaper.id }) {
+                        collectedWallpapers.add(collectedWallpaper)
+                    }
+                } else {
+                    // 根据ID精准移除
+                    collectedWallpapers.removeAll { it.id == wallpaperId }
+                }
+
+                // 刷新UI（空数据判断逻辑复用）
+                updateEmptyState()
+                refreshAdapter()
+                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityCollect", "壁纸ID:$wallpaperId 收藏状态更新为:${if (isCollected) "已收藏" else "未收藏"}")
+            }
+        }
+    }
+
+    // 更新空数据时的UI可见性
+    private fun updateEmptyState() {
+        val hasData = collectedWallpapers.isNotEmpty()
+        binding.recyclerView.visibility = if (hasData) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (hasData) View.GONE else View.VISIBLE
+        binding.textView.visibility = if (hasData) View.VISIBLE else View.GONE
+    }
+
+    override fun initListeners() {
+        // 注册广播接收器
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Context.RECEIVER_NOT_EXPORTED
+        } else {
+            0 // 旧版本API无需exported标志
+        }
+        val filter = IntentFilter("COLLECTION_CHANGED")
+        O0Ooou16bO0Ooou6d0u16b_2.OOo0ŻOOo0૭Ż(this, collectionChangeReceiver, filter, flag)
+    }
+
+    override fun getBottomView(): View {
+        return binding.llBottomOperate
+    }
+
+    override fun getTopView(): View {
+        return binding.main
+    }
+
+    override fun setupClickListeners() {
+        binding.actionButton.setOnClickListener {
+            // 1. 从CacheData获取CollectedWallpaper列表
+            val storedWallpapers = CacheData.collectedWallpapers
+
+            // Reads the shared cache rather than the list shown here, so the two can differ.
+            if (storedWallpapers.isNullOrEmpty()) {
+                Toast.makeText(this@ActivityCollect, "您还没有收藏壁纸", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener // 避免空数据跳转
+            }
+
+            // 2. 生成规范的权限名称
+            val permissionName = TikTokFlowLayout.generateUniquePermissionName(10)
+
+            // 3. 传递数据到标签页
+            val intent = Intent(this, PrivilegedPersonTabActivity::class.java).apply {
+                // 使用Serializable序列化整个列表
+                putExtra(EXTRA_COLLECTED_WALLPAPERS, ArrayList(storedWallpapers)) // 转ArrayList确保Serializable兼容
+                // Both extras must be present, because the receiving activity reads them under
+                // these keys.
+                putExtra(TikTokFlowLayout.EXTRA_PERMISSION_NAME, permissionName) // 传递规范权限名称
+            }
+            startActivity(intent)
+        }
+    }
+
+    override fun initExtra() {
+
+    }
+
+    /**
+     * The timestamp in the file name keeps saves from overwriting each other; the authority must
+     * match the manifest's FileProvider.
+     */
+    private fun saveWallpaperToUri(bitmap: Bitmap, wallpaperId: Int): Uri? {
+        return try {
+            val cacheDir = File(externalCacheDir, "wallpapers")
+            cacheDir.mkdirs()
+            val file = File(cacheDir, "wallpaper_${wallpaperId}_${System.currentTimeMillis()}.jpg")
+
+            val stream = FileOutputStream(file)
+            // Quality 100 is the highest JPEG setting, so files are large.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+            stream.close()
+            FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+        } catch (e: Exception) {
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "保存图片失败：${e.message}")
+            null
+        }
+    }
+    // 分享单张高清图片
+    private fun shareWallpaper(originalBitmap: Bitmap, wallpaperId: Int) {
+        try {
+            // 1. 保存图片到缓存目录
+            val cacheDir = File(externalCacheDir, "wallpapers")
+            cacheDir.mkdirs()
+            // A fixed name per id, so sharing the same wallpaper again overwrites the earlier
+            // file.
+            val imageFile = File(cacheDir, "wallpaper_$wallpaperId.jpg")
+
+            val stream = FileOutputStream(imageFile)
+            originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+            stream.close()
+
+            // 2. 生成FileProvider的URI（需与AndroidManifest配置一致）
+            val imageUri = FileProvider.getUriForFile(
+                this,
+                "${packageName}.fileprovider", // 注意包名要和配置文件一致
+                imageFile
+            )
+
+            // 3. 调用系统分享
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "image/jpeg"
+                putExtra(Intent.EXTRA_STREAM, imageUri)
+                // Lets the app chosen in the share sheet read the content URI without its own
+                // storage access.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            startActivity(Intent.createChooser(shareIntent, "分享壁纸"))
+
+        } catch (e: Exception) {
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享失败：${e.message}")
+            Toast.makeText(this, "分享失败，请重试", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun refreshAdapter() {
+        // Passes a copy, so later changes to collectedWallpapers do not alter the adapter's data
+        // until the next refresh.
+        collectAdapter.updateData(collectedWallpapers.toList())
+    }
+
+    /**
+     * Unregisters what initListeners registered; if registration never happened, this call throws
+     * IllegalArgumentException.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // 注销广播接收器，避免内存泄漏
+        unregisterReceiver(collectionChangeReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (shouldShowAd) {
+            AdManager.showHalfScreenAd("cache_page_banner_for_collection", this)
+            shouldShowAd = false
+        }
+    }
+}

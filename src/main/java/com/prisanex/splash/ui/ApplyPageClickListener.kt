@@ -1,0 +1,57 @@
+package com.prisanex.splash.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.dream.common.ads.AdManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                LiveEventBus.get("toFragment")
+                    .post("4")
+                page.finish()
+            }
+            1 -> AdManager.showMotivationalVideoAd("wallpaper_settings_page_inspirational_video",page,
+                WallpaperApplyAdCallback(page, 0)
+            )
+
+            2 -> {
+                page.let {
+                    val wallpaperContents = it.wallpaperContents
+                    // Without loaded contents the collect tap does nothing.
+                    if (wallpaperContents != null) {
+                        // The returned value is the new collected state; the toast, broadcast,
+                        // field and icon all use it.
+                        val isCollected1 = oOoOu15eoOoOue53u15e.OOOoźOOOoօź(
+                            it,
+                            wallpaperContents,
+                            it.wallpaperType
+                        )
+                        Toast.makeText(
+                            it,
+                            if (isCollected1) "收藏成功" else "已取消收藏",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // Broadcast with the id and new state so other screens can update the same
+                        // wallpaper.
+                        it.sendBroadcast(
+                            Intent("COLLECTION_CHANGED").apply {
+                            putExtra("wallpaperId", wallpaperContents.id)
+                            putExtra("isCollected", isCollected1)
+                        })
+                        it.isCollected = isCollected1
+                        oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(it, isCollected1, it.binding.ivFavorite)
+                    }
+                }
+            }
+            else -> AdManager.showMotivationalVideoAd("wallpaper_settings_page_inspirational_video",page,
+                WallpaperApplyAdCallback(page, 1)
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.prisanex.splash.ui
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dradedor.sjmfztmh.databinding.ActivityWallPaperPageBinding
+import com.dradedor.sjmfztmh.splash.data.WallpaperContents
+import com.ads.splash.util.WallpaperCache
+import kotlinx.coroutines.oo000u1b0oo000uea7u1b0
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the stored collected flag for this wallpaper and pushes it into the activity's state, icon
+ * and log.
+ */
+class FavoriteStateLoader(private val activity: ActivityWallPaperPage, private val wallpaper: WallpaperContents) {
+    suspend fun load() {
+        val isCollected = withContext(oo000u1b0oo000uea7u1b0.oOoooĚoOoooюĚ) {
+            WallpaperCache.isCollected(activity, wallpaper.id)
+        }
+        // The flag is stored on the activity before the log line so the log reports the value just
+        // written.
+        activity.isFavorite = isCollected
+        oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(activity, isCollected, (activity.binding as ActivityWallPaperPageBinding).ivFavorite)
+        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityWallPaperPage", "壁纸ID: ${wallpaper.id} 收藏状态: ${if (activity.isFavorite) "已收藏" else "未收藏"}")
+    }
+}

@@ -1,0 +1,13 @@
+package com.prisanex.splash.ui;
+
+import android.content.DialogInterface;
+
+public final class FontRemoveCancelListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // User canceled removal, just close the dialog
+        int FLAG_NONE ;
+        FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3 ;
+        dialogInterface.dismiss();
+    }
+}

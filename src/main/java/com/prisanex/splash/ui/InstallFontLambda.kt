@@ -1,0 +1,21 @@
+package com.prisanex.splash.ui
+
+import androidx.room.oOoOu15eoOoOue53u15e
+import com.ads.splash.util.FontInstallCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class InstallFontLambda(private val install: ActivityFontDetailsInstall) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val fileName = install.fileName
+        val fontUrl = install.fonUrl
+
+        // Built before launch so it can be handed to the install coroutine.
+        val onInstallComplete = oOoOu15eoOoOue53u15e(install, 10)
+
+        // A fresh IO scope is launched, so invoke returns before the install has finished.
+        CoroutineScope(Dispatchers.IO).launch(block = FontInstallCoroutine(install, fontUrl, fileName, onInstallComplete))
+    }
+}

@@ -1,0 +1,38 @@
+package com.prisanex.splash.ui
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
+import com.dradedor.sjmfztmh.splash.data.WallpaperType
+import com.ads.splash.util.LoadMyCacheWallpapers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActivityMyCache.loadCache() {
+    wallpapers.clear()
+
+    // Reading the cache runs on the IO dispatcher; the list is filled afterwards on the calling
+    // context.
+    val collected = withContext(Dispatchers.IO) {
+        LoadMyCacheWallpapers(this@loadCache)
+    }
+
+    // Keeps the first wallpaper per id, so duplicate ids from the cache show once, in their
+    // original order.
+    val seen = HashSet<Int>()
+    val distinctCollected = ArrayList<CollectedWallpaper>().apply {
+        for (wallpaper in collected) {
+            if (seen.add(wallpaper.id)) add(wallpaper)
+        }
+    }
+
+    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("distinctCollected",distinctCollected.toString())
+    for (wallpaper in distinctCollected) {
+        // Only static wallpapers are listed; every other type is skipped.
+        if (wallpaper.type != WallpaperType.STATIC.apiValue) continue
+        wallpapers.add(wallpaper)
+    }
+
+    // Empty state is updated after the list is rebuilt, so an empty cache shows it.
+    updateEmptyState()
+    refreshAdapter()
+}

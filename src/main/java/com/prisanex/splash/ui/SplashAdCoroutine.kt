@@ -1,0 +1,21 @@
+package com.prisanex.splash.ui
+
+import com.dream.baselib.utils.MmkvUtils
+import com.dream.common.ads.AdManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * 广告展示协程体：延迟后尝试展示开屏广告，未展示则导航出去，并记下已非首次启动。
+ */
+class SplashAdCoroutine(private val activity: SplashActivity) {
+    suspend fun CoroutineScope.invoke() {
+        // The 3000 ms wait runs before the ad request.
+        delay(3000L)
+        val shown = AdManager.showFullScreenAd(
+            "splash_ad", activity, SplashAdCallback(activity))
+        if (!shown) activity.navigateNext()
+        // This flag is written whether or not the ad was shown.
+        MmkvUtils.putBoolean(false, "FirstLaunch")
+    }
+}

@@ -1,0 +1,92 @@
+package com.prisanex.splash.ui
+
+import android.view.View
+import android.widget.Toast
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.dream.baselib.utils.DecryptUtils
+import com.dream.common.ads.AdManager
+import com.dradedor.sjmfztmh.splash.data.WallpaperType
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class WallpaperPageClickListener(
+    private val page: ActivityWallPaperPage,
+    private val clickId: Int
+) : View.OnClickListener {
+    
+    /**
+     * clickId selects the action: 0 posts "4" on the toFragment channel and closes the page, 1 to
+     * 3 show a rewarded video with callback codes 0 to 2, 4 toggles favourite, and any other value
+     * shows a video with AdRewardCallback2.
+     */
+    override fun onClick(v: View?) {
+        when (clickId) {
+            0 -> {
+                LiveEventBus.get<String>("toFragment").post("4")
+                page.finish()
+            }
+            1 -> {
+                AdManager.showMotivationalVideoAd(
+                    "wallpaper_settings_page_inspirational_video",
+                    page,
+                    WallpaperPageAdCallback(page, 0)
+                )
+            }
+            2 -> {
+                AdManager.showMotivationalVideoAd(
+                    "wallpaper_settings_page_inspirational_video",
+                    page,
+                    WallpaperPageAdCallback(page, 1)
+                )
+            }
+            3 -> {
+                AdManager.showMotivationalVideoAd(
+                    "wallpaper_settings_page_inspirational_video",
+                    page,
+                    WallpaperPageAdCallback(page, 2)
+                )
+            }
+            4 -> {
+                // 收藏按钮点击
+                val contents = page.currentContents
+                // Favouriting needs loaded contents, and an empty url means loading is still in
+                // progress.
+                if (contents == null) {
+                    Toast.makeText(page, "数据加载失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                if (contents.url.isEmpty()) {
+                    Toast.makeText(page, "壁纸加载中，请稍后再试", Toast.LENGTH_SHORT).show()
+                    return
+                }
+
+                // The decrypted value is discarded; the url that is logged and passed on is the
+                // stored one.
+                DecryptUtils.decrypt(contents.url)
+                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallpaperPage", contents.url)
+                val wallpaperType = WallpaperType.STATIC
+                
+                // The returned flag is the new state after toggling, and it drives both the toast
+                // and the icon.
+                val newFavoriteStatus = oOoOu15eoOoOue53u15e.`OOOoźOOOoօź`(page, contents, wallpaperType)
+                Toast.makeText(page, if (newFavoriteStatus) "收藏成功" else "已取消收藏", Toast.LENGTH_SHORT).show()
+                
+                page.isFavorite = newFavoriteStatus
+                val favoriteIcon = page.binding.ivFavorite
+                oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(page, newFavoriteStatus, favoriteIcon)
+            }
+            else -> {
+                val contents = page.currentContents
+                if (contents == null) {
+                    Toast.makeText(page, "数据加载失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                AdManager.showMotivationalVideoAd(
+                    "wallpaper_settings_page_inspirational_video",
+                    page,
+                    AdRewardCallback2(page, contents, 0)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ralnelin;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}
