@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Boolean resource type.
- */
-public final class R$bool {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Color resource type.
- */
-public final class R$color {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Dimension resource type.
- */
-public final class R$dimen {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Drawable resource type.
- */
-public final class R$drawable {
-}

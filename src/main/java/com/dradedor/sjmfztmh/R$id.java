@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Identifier resource type.
- */
-public final class R$id {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Layout resource type.
- */
-public final class R$layout {
-}

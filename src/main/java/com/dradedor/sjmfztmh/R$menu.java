@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Menu resource type.
- */
-public final class R$menu {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Mipmap bitmap resource type.
- */
-public final class R$mipmap {
-}

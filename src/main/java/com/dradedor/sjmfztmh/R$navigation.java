@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Navigation resource type.
- */
-public final class R$navigation {
-}

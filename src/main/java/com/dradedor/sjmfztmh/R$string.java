@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * String resource type.
- */
-public final class R$string {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * Style resource type.
- */
-public final class R$style {
-}

@@ -1,7 +1,0 @@
-package com.dradedor.sjmfztmh;
-
-/**
- * XML resource type.
- */
-public final class R$xml {
-}
