@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import adapterlog.AdapterLog
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -12,17 +11,11 @@ import android.os.Debug
 import android.os.Environment
 import android.os.Looper
 import android.text.TextUtils
-import android.util.SparseArray
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
-import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction
-import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper
-import com.bytedance.sdk.component.utils.k
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.dream.baselib.utils.JsonUtils
 import com.orhanobut.logger.Logger
-import launcher.CoroutineLauncher
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.File
@@ -31,58 +24,25 @@ import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.IOException
 import java.io.InputStreamReader
-import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.nio.charset.Charset
-import java.util.ArrayList
 import java.util.Properties
-import java.util.concurrent.Executor
-import java.util.concurrent.locks.LockSupport
-import java.util.function.Function
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Oo0oOu186Oo0oOu842u186_2
-import kotlinx.coroutines.OoO0u18aOoO0u458u18a_2
-import kotlinx.coroutines.OoOO0u18fOoOO0u49eu18f_2
-import kotlinx.coroutines.Ooo0ou198Ooo0oue11u198_2
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
-import kotlinx.coroutines.Oooou19dOooou948u19d_2
-import kotlinx.coroutines.internal.Oo0Oou183Oo0Ooude6u183_2
-import kotlinx.coroutines.internal.Oo0o0u184Oo0o0uc15u184_2
-import kotlinx.coroutines.internal.OoOou192OoOou924u192_2
-import kotlinx.coroutines.o000ou1a3o000ou9e6u1a3_2
-import kotlinx.coroutines.o00OOu1a7o00OOua39u1a7_2
-import kotlinx.coroutines.o00oou1aco00ooue0du1ac_2
-import kotlinx.coroutines.o0OOOu1b6o0OOOuf51u1b6
-import kotlinx.coroutines.o0oOOu1c3o0oOOu8d2u1c3_2
-import kotlinx.coroutines.o0oOu1c2o0oOu42au1c2_2
-import kotlinx.coroutines.o0oou1c6o0oou4d7u1c6_2
-import kotlinx.coroutines.oOO0Ou1dcoOO0Ou3b2u1dc_2
-import kotlinx.coroutines.oOOO0u1dfoOOO0u821u1df_2
-import kotlinx.coroutines.oOo00u1e6oOo00u108eu1e6_2
-import kotlinx.coroutines.oOo0Ou1e8oOo0Ouc15u1e8_2
-import kotlinx.coroutines.oOoo0u1ecoOoo0u152u1ec_2
-import kotlinx.coroutines.oo0Ou1f3oo0Oucaau1f3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.lang.reflect.Field
+import java.util.ArrayList
 import org.json.JSONException
 import org.json.JSONObject
-import pluginloader.OriginLoaderListener
-import reflection.ClassLookup
 
 /**
- * Base type whose subclasses must supply the Int status callback; the loader hook and the static
- * helpers in the companion are shared by all subclasses.
+ * Static helpers shared app-wide: logging, preferences, file and process utilities.
  */
-abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
-    open abstract fun `Oo0o0ƄOo0o0కƄ`(status: Int): Unit
-
-    /**
-     * Does nothing by default, so subclasses that never load anything can skip overriding it.
-     */
-    open fun `OoO0OƌOoO0Oҏƌ`(context: Context?, loadInfo: oOooou11aoOooou44eu11a?, callback: O0oOou173O0oOou9c8u173_2?): Unit {}
-
+abstract class oOOoou15foOOooucb5u15f_2 {
     companion object {
         @JvmField
         var `O000oŠO000o͗Š`: Class<*>? = null
@@ -122,28 +82,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
          */
         @JvmField
         var `oOoooĚoOoooюĚ`: Boolean = true
-
-        @JvmStatic
-        fun `O000oŠO000o͗Š`() {
-            try {
-                kotlin.collections.oOoOu15eoOoOue53u15e.`OOo0ŻOOo0૭Ż`(ClassLookup.find("com.dream.navigation.amap.AmapNavigationManager"))
-                throw NullPointerException()
-            } catch (e: Exception) {
-                `O00ooťO00ooӂť`()
-                return
-            }
-        }
-
-        @JvmStatic
-        fun `O00ooťO00ooӂť`() {
-            try {
-                kotlin.collections.oOoOu15eoOoOue53u15e.`OOo0ŻOOo0૭Ż`(ClassLookup.find("com.dream.navigation.huawei.HuaweiNavigationManager"))
-                throw NullPointerException()
-            } catch (e: Exception) {
-                `O000oŠO000o͗Š`()
-                return
-            }
-        }
 
         @JvmStatic
         fun `O0O0oŦO0O0oࢼŦ`(message: String): Unit {
@@ -202,52 +140,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
             if (`oOoooĚoOoooюĚ`) {
                 Logger.e(throwable, message, *arrayOfNulls<Any>(0))
             }
-        }
-
-        /**
-         * Reuses the dispatcher an executor already wraps rather than wrapping it a second time;
-         * any other executor gets a new wrapper.
-         */
-        @JvmStatic
-        fun `O0oO0űO0oO0ƙű`(executor: Executor): OoOO0u18fOoOO0u49eu18f_2 {
-            val dispatcherExecutor = executor as? o00oou1aco00ooue0du1ac_2
-            if (dispatcherExecutor != null) {
-                val dispatcher = dispatcherExecutor.`oOOooşoOOooವş`
-                if (dispatcher != null) {
-                    return dispatcher
-                }
-            }
-            return o0oOu1c2o0oOu42au1c2_2(executor)
-        }
-
-        /**
-         * Default-argument bridge. Bit 1 of mask selects an empty context, bit 2 capacity -3 and
-         * bit 4 SUSPEND; a null argument is only allowed when its bit is set. For example, mask 6
-         * keeps the given context but replaces capacity and overflow.
-         */
-        @JvmStatic
-        fun `O0oOOŲO0oOOࢲŲ`(
-            flow: kotlinx.coroutines.flow.internal.OOOou17aOOOou585u17a_2,
-            context: kotlinx.coroutines.android.O000ou160O000ou357u160_2?,
-            capacity: Int,
-            onBufferOverflow: kotlinx.coroutines.channels.oOooOu119oOooOu1051u119?,
-            mask: Int
-        ): kotlinx.coroutines.flow.O0Oo0u169O0Oo0uc92u169_2 {
-            return flow.`oOoooĚoOoooюĚ`(
-                if ((mask and 1) != 0) EmptyCoroutineContext else context!!,
-                if ((mask and 2) != 0) -3 else capacity,
-                if ((mask and 4) != 0) kotlinx.coroutines.channels.oOooOu119oOooOu1051u119.SUSPEND else onBufferOverflow!!
-            )
-        }
-
-        @JvmStatic
-        fun `O0oOoųO0oOoৈų`(value: Any?): Oo0o0u184Oo0o0uc15u184_2 {
-            // The sentinel means no segment is present; any other non-matching value fails the
-            // cast below with ClassCastException.
-            if (value === kotlinx.coroutines.internal.oOOoou15foOOooucb5u15f_2.`oOooOęoOooOၑę`) {
-                throw IllegalStateException("Does not contain segment")
-            }
-            return value as Oo0o0u184Oo0o0uc15u184_2
         }
 
         /**
@@ -348,11 +240,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
         }
 
         @JvmStatic
-        fun `OOo0ŻOOo0૭Ż`(value: Any?): Boolean {
-            return value === kotlinx.coroutines.internal.oOOoou15foOOooucb5u15f_2.`oOooOęoOooOၑę`
-        }
-
-        @JvmStatic
         fun `OOoOŽOOoOࣗŽ`(uri: Uri?): Boolean {
             // Matches only URIs with scheme "content" and authority "media"; both comparisons are
             // case-sensitive.
@@ -365,35 +252,28 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
          */
         @JvmStatic
         fun `Oo00oƀOo00oરƀ`(
-            scope: Ooo0ou198Ooo0oue11u198_2,
+            scope: CoroutineScope,
             context: CoroutineContext,
-            start: Oooou19dOooou948u19d_2,
-            block: suspend Ooo0ou198Ooo0oue11u198_2.() -> Unit
-        ): oOo00u1e6oOo00u108eu1e6_2 {
-            val newContext = OoO0u18aOoO0u458u18a_2.`oOoooĚoOoooюĚ`(scope, context)
-            val coroutine: oOo00u1e6oOo00u108eu1e6_2 = if (start.isLazy) {
-                oOOO0u1dfoOOO0u821u1df_2(newContext, block)
-            } else {
-                oOo00u1e6oOo00u108eu1e6_2(newContext, true)
-            }
-            start.invoke(block, coroutine, coroutine)
-            return coroutine
+            start: CoroutineStart,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job {
+            return scope.launch(context, start, block)
         }
 
         @JvmStatic
         fun `Oo0OOƂOo0OOஐƂ`(
-            scope: Ooo0ou198Ooo0oue11u198_2,
+            scope: CoroutineScope,
             context: CoroutineContext?,
-            start: Oooou19dOooou948u19d_2?,
-            block: suspend Ooo0ou198Ooo0oue11u198_2.() -> Unit,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit,
             mask: Int
-        ): oOo00u1e6oOo00u108eu1e6_2 {
+        ): Job {
             // Bit 1 of mask selects an empty context and bit 2 DEFAULT start; without its bit, a
             // null context or start throws.
             return `Oo00oƀOo00oરƀ`(
                 scope,
                 if ((mask and 1) != 0) EmptyCoroutineContext else context!!,
-                if ((mask and 2) != 0) Oooou19dOooou948u19d_2.DEFAULT else start!!,
+                if ((mask and 2) != 0) CoroutineStart.DEFAULT else start!!,
                 block
             )
         }
@@ -538,26 +418,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
             return false
         }
 
-        /**
-         * Reads back a record written by OoooOƟOoooOˡƟ. A null or empty path, a missing file or
-         * bad JSON all give null; absent keys read as "" and encrypt as false.
-         */
-        @JvmStatic
-        fun `OoOoOƓOoOoOಢƓ`(path: String?): O0oo0u174O0oo0u1009u174_2? {
-            try {
-                val content = `Ooo0oƘOoo0oฑƘ`(path)
-                val json = JSONObject(content)
-                val record = O0oo0u174O0oo0u1009u174_2()
-                record.`O000oŠO000o͗Š` = json.optString("url")
-                record.`O00ooťO00ooӂť` = json.optJSONObject("body")
-                record.`O0O0oŦO0O0oࢼŦ` = json.optString("dump_file")
-                record.`oOOooşoOOooವş` = json.optBoolean("encrypt", false)
-                return record
-            } catch (e: Throwable) {
-                return null
-            }
-        }
-
         @JvmStatic
         fun `OoOooƔOoOooғƔ`(context: Context, isFavorite: Boolean, ivFavorite: ImageView) {
             // The icon is always the same; only the tint depends on isFavorite.
@@ -570,66 +430,8 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
 
         // Runs the block on the current thread, parking it until the coroutine completes.
         @JvmStatic
-        fun `OoOoƒOoOoतƒ`(context: CoroutineContext, block: suspend Ooo0ou198Ooo0oue11u198_2.() -> Any?): Any? {
-            val thread = Thread.currentThread()
-            val interceptor = context[ContinuationInterceptor]
-            val globalScope = o0oOOu1c3o0oOOu8d2u1c3_2.`oOOooşoOOooವş`
-            val eventLoop: o0OOOu1b6o0OOOuf51u1b6?
-            val newContext: CoroutineContext
-            // With no interceptor, a new event loop for this thread is added to the context and
-            // serves as its dispatcher.
-            if (interceptor == null) {
-                eventLoop = oOoo0u1ecoOoo0u152u1ec_2.`oOooOęoOooOၑę`()
-                newContext = OoO0u18aOoO0u458u18a_2.`oOoooĚoOoooюĚ`(globalScope, context.plus(eventLoop))
-            } else {
-                if (interceptor is o0OOOu1b6o0OOOuf51u1b6) {
-                    val interceptorLoop = interceptor
-                }
-                // With an interceptor already present, the loop registered for this thread, if
-                // any, is reused.
-                eventLoop = oOoo0u1ecoOoo0u152u1ec_2.`oOooOęoOooOၑę`.get() as o0OOOu1b6o0OOOuf51u1b6?
-                newContext = OoO0u18aOoO0u458u18a_2.`oOoooĚoOoooюĚ`(globalScope, context)
-            }
-            val coroutine = kotlinx.coroutines.O00oou165O00oou4c2u165_2(newContext, thread, eventLoop)
-            // The block is started eagerly here and the calling thread waits in the loop below.
-            Oooou19dOooou948u19d_2.DEFAULT.invoke(block, coroutine, coroutine)
-            val loop = coroutine.`O0OOoŨO0OOoચŨ`
-            if (loop != null) {
-                loop.`O0OOoŨO0OOoચŨ`(false)
-            }
-            try {
-                while (true) {
-                    // An interrupt cancels the coroutine with the same exception and then rethrows
-                    // it.
-                    if (Thread.interrupted()) {
-                        val interrupted = InterruptedException()
-                        coroutine.`O0oo0ŴO0oo0ဉŴ`(interrupted)
-                        throw interrupted
-                    }
-                    // With no event loop, the park is unbounded and the thread waits until it is
-                    // unparked.
-                    val parkNanos = loop?.`O0o0OŮO0o0OࢎŮ`() ?: Long.MAX_VALUE
-                    // The loop ends as soon as the state is no longer the incomplete type.
-                    if (coroutine.`OoOO0ƏOoOO0ҞƏ`() !is o0oou1c6o0oou4d7u1c6_2) {
-                        break
-                    }
-                    LockSupport.parkNanos(coroutine, parkNanos)
-                }
-            } finally {
-                // Paired with the loop call made before waiting and runs even when an interrupt is
-                // thrown.
-                if (loop != null) {
-                    loop.`O00ooťO00ooӂť`(false)
-                }
-            }
-            val state = OoooOu19fOoooOu2e1u19f_2.`O0oOOŲO0oOOࢲŲ`(coroutine.`OoOO0ƏOoOO0ҞƏ`())
-            val exceptional = state as? kotlinx.coroutines.OOo0u17bOOo0uaedu17b_2
-            // A failed coroutine rethrows its exception; otherwise the completed value is
-            // returned.
-            if (exceptional != null) {
-                throw exceptional.`oOooOęoOooOၑę`
-            }
-            return state
+        fun `OoOoƒOoOoतƒ`(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
+            return runBlocking(context, block)
         }
 
         @JvmStatic
@@ -683,64 +485,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
         }
 
         @JvmStatic
-        suspend fun `Oooo0ƜOooo0भƜ`(context: CoroutineContext, block: suspend Ooo0ou198Ooo0oue11u198_2.() -> Any?): Any? {
-            return suspendCoroutineUninterceptedOrReturn { continuation ->
-                val oldContext = continuation.context
-                val newContext = if (!(context.fold(false, Oo0oOu186Oo0oOu842u186_2.INSTANCE) as Boolean)) {
-                    oldContext.plus(context)
-                } else {
-                    OoO0u18aOoO0u458u18a_2.`oOooOęoOooOၑę`(oldContext, context, false)
-                }
-                OoooOu19fOoooOu2e1u19f_2.`oOOooşoOOooವş`(newContext)
-                // When the context is unchanged, the block runs directly in a scoped coroutine
-                // with no dispatch.
-                if (newContext === oldContext) {
-                    val coroutine = Oo0Oou183Oo0Ooude6u183_2(continuation, newContext)
-                    OoooOu19fOoooOu2e1u19f_2.`O0OooūO0Oooېū`(coroutine, coroutine, block)
-                } else if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
-                    val coroutine = o00OOu1a7o00OOua39u1a7_2(continuation, newContext)
-                    CoroutineLauncher.start(block, coroutine, coroutine)
-                    var result: Any? = COROUTINE_SUSPENDED
-                    // 0: undecided, 1: suspended, 2: already resumed
-                    while (true) {
-                        val updater = o00OOu1a7o00OOua39u1a7_2.`O0OOoŨO0OOoચŨ`
-                        val decision = updater.get(coroutine)
-                        // 2 means the block finished before suspending, so its result is returned
-                        // or its exception thrown. 1 means this path already ran once.
-                        if (decision != 0) {
-                            if (decision != 2) {
-                                throw IllegalStateException("Already suspended")
-                            }
-                            val state = OoooOu19fOoooOu2e1u19f_2.`O0oOOŲO0oOOࢲŲ`(coroutine.`OoOO0ƏOoOO0ҞƏ`())
-                            if (state is kotlinx.coroutines.OOo0u17bOOo0uaedu17b_2) {
-                                throw state.`oOooOęoOooOၑę`
-                            }
-                            result = state
-                            break
-                        }
-                        // Winning the CAS from 0 to 1 returns COROUTINE_SUSPENDED. Losing it means
-                        // the state changed under us, so it is read again.
-                        if (updater.compareAndSet(coroutine, 0, 1)) {
-                            break
-                        }
-                    }
-                    result
-                } else {
-                    // Same interceptor but other elements changed: thread context values are
-                    // swapped in for the block and always restored in finally.
-                    val coroutine = oo0Ou1f3oo0Oucaau1f3_2(continuation, newContext)
-                    val coroutineContext = coroutine.context
-                    val oldValue = OoOou192OoOou924u192_2.`oOoOŞoOoO๓Ş`(coroutineContext, null)
-                    try {
-                        OoooOu19fOoooOu2e1u19f_2.`O0OooūO0Oooېū`(coroutine, coroutine, block)
-                    } finally {
-                        OoOou192OoOou924u192_2.`oOooOęoOooOၑę`(coroutineContext, oldValue)
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun `OoooOƟOoooOˡƟ`(dir: File, fileName: String?, body: JSONObject?): String {
             if (!dir.exists()) {
                 dir.mkdirs()
@@ -754,9 +498,7 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
                 json.put("encrypt", true)
                 `o000oƣo000o০ƣ`(json.toString(), target, false)
             } catch (e: JSONException) {
-                k.zw(e)
             } catch (e: IOException) {
-                k.zw(e)
             }
             return target.absolutePath
         }
@@ -774,7 +516,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
                 try {
                     Application.getProcessName()
                 } catch (e: Exception) {
-                    k.zw(e)
                     null
                 }
             } else {
@@ -794,7 +535,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
                 val value = declaredMethod.invoke(null)
                 value as? String
             } catch (e: Throwable) {
-                k.zw(e)
                 null
             }
             `oOooOęoOooOၑę` = currentName
@@ -901,21 +641,6 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
         }
 
         @JvmStatic
-        fun `o000ơo000ࠦơ`(context: Context?, tag: String?, detail: String?) {
-            try {
-                `o000oƣo000o০ƣ`(
-                    StringBuilder().append(System.currentTimeMillis()).append(" ")
-                        .append(tag ?: "null").append(" ").append(detail ?: "null").append("\n").toString(),
-                    File(OoooOu19fOoooOu2e1u19f_2.`O0oO0űO0oO0ƙű`(context), "crash_history"), true
-                )
-                return
-            } catch (e: IOException) {
-                k.zw(e)
-                return
-            }
-        }
-
-        @JvmStatic
         @Throws(JSONException::class)
         fun `o00O0ƥo00O0υƥ`(json: JSONObject) {
             // Debug.MemoryInfo reports in kB; the fields passed through OoooƝOoooैƝ are stored in
@@ -959,127 +684,5 @@ abstract class oOOoou15foOOooucb5u15f_2 : O0OOou168O0OOoua9au168_2 {
             json.put("app_memory_info", memoryJson)
         }
 
-        @JvmStatic
-        fun `oOOooşoOOooವş`(
-            scope: Ooo0ou198Ooo0oue11u198_2,
-            block: suspend Ooo0ou198Ooo0oue11u198_2.() -> Any?
-        ): o000ou1a3o000ou9e6u1a3_2 {
-            val context = EmptyCoroutineContext
-            val start = Oooou19dOooou948u19d_2.DEFAULT
-            // Starts the block in scope with DEFAULT start and returns the result handle right
-            // away.
-            val newContext = OoO0u18aOoO0u458u18a_2.`oOoooĚoOoooюĚ`(scope, context)
-            val coroutine: o000ou1a3o000ou9e6u1a3_2 = if (start.isLazy) {
-                oOO0Ou1dcoOO0Ou3b2u1dc_2(newContext, block)
-            } else {
-                o000ou1a3o000ou9e6u1a3_2(newContext, true)
-            }
-            start.invoke(block, coroutine, coroutine)
-            return coroutine
-        }
-
-        // Hands the GDT adapter to the plugin loader, or falls back to the original loader.
-        @JvmStatic
-        fun `oOoOŞoOoO๓Ş`(
-            context: Context?,
-            params: MediationAdSlotValueSet?,
-            `object`: Function<SparseArray<Any?>, Any?>?,
-            loader: AdnAdapterBaseFunction?,
-            listener: OriginLoaderListener?
-        ) {
-            val original: Any? = loader
-            val isPluginLoadType = TextUtils.equals(
-                if (params != null && params.extraObject != null) params.extraObject["load_type"] as String? else "",
-                "load_plugin_gdt_adapter_v2"
-            )
-            // The plugin path needs the callback, and without it the original loader is used.
-            val usePlugin = isPluginLoadType && `object` != null
-            var loadCanLog: Any? = false
-            if (params != null && params.extraObject != null) {
-                loadCanLog = params.extraObject["load_can_log"]
-            }
-            // Logging is turned on only when load_can_log is a Boolean true; any other type or a
-            // missing key turns it off.
-            AdapterLog.canLog = loadCanLog is Boolean && loadCanLog
-            var loaded = false
-            if (usePlugin) {
-                if (context != null && `object` != null) {
-                    // The plugin callback reads these fixed keys from the array.
-                    val objectArray = SparseArray<Any?>()
-                    objectArray.put(-99999987, 20000)
-                    objectArray.put(-99999985, null)
-                    objectArray.put(
-                        10010,
-                        if (loader is AdnAdapterBridgeWrapper) loader.bridge else original
-                    )
-                    objectArray.put(10011, "gdt")
-                    objectArray.put(10000, context)
-                    `object`.apply(objectArray)
-                    loaded = true
-                }
-            }
-            // Reached whenever the plugin path is not taken or context was null. listener must be
-            // non-null in those cases.
-            if (!usePlugin || !loaded) {
-                listener!!.useOriginLoader()
-            }
-        }
-
-        @JvmStatic
-        fun `oOooOęoOooOၑę`(
-            capacity: Int,
-            onBufferOverflow: kotlinx.coroutines.channels.oOooOu119oOooOu1051u119?,
-            mask: Int
-        ): kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2 {
-            // Bit 1 of mask forces capacity 0 and bit 2 forces SUSPEND.
-            var size = capacity
-            if ((mask and 1) != 0) {
-                size = 0
-            }
-            var overflow = onBufferOverflow
-            if ((mask and 2) != 0) {
-                overflow = kotlinx.coroutines.channels.oOooOu119oOooOu1051u119.SUSPEND
-            }
-            val suspend = kotlinx.coroutines.channels.oOooOu119oOooOu1051u119.SUSPEND
-            val channel: kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2 = when (size) {
-                -2 -> if (overflow == suspend) {
-                    kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2(
-                        kotlinx.coroutines.channels.O0Ooou16bO0Ooou6d0u16b_2.`oOoooĚoOoooюĚ`, null
-                    )
-                } else {
-                    kotlinx.coroutines.channels.OOOou17aOOOou585u17a_2(1, overflow!!, null)
-                }
-                -1 -> {
-                    // CONFLATED allows only SUSPEND and is carried out as one slot with
-                    // DROP_OLDEST.
-                    if (overflow != suspend) {
-                        throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                    }
-                    kotlinx.coroutines.channels.OOOou17aOOOou585u17a_2(
-                        1, kotlinx.coroutines.channels.oOooOu119oOooOu1051u119.DROP_OLDEST, null
-                    )
-                }
-                // With SUSPEND this is a zero-capacity channel; any other policy becomes one slot
-                // with that policy.
-                0 -> if (overflow == suspend) {
-                    kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2(0, null)
-                } else {
-                    kotlinx.coroutines.channels.OOOou17aOOOou585u17a_2(1, overflow!!, null)
-                }
-                // Int.MAX_VALUE never overflows, so the overflow policy is ignored.
-                Int.MAX_VALUE -> kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2(Int.MAX_VALUE, null)
-                else -> if (overflow == suspend) {
-                    kotlinx.coroutines.channels.O0O0ou166O0O0ou8bcu166_2(size, null)
-                } else {
-                    kotlinx.coroutines.channels.OOOou17aOOOou585u17a_2(size, overflow!!, null)
-                }
-            }
-            return channel
-        }
-
-        @JvmStatic
-        fun `oOoooĚoOoooюĚ`(): oOo0Ou1e8oOo0Ouc15u1e8_2 {
-            return oOo0Ou1e8oOo0Ouc15u1e8_2(null)
-        }
     }
 }
