@@ -1,31 +1,28 @@
 package androidx.room
 
 import com.dream.common.api.model.PolicyLinksResponse
-import com.dream.common.privacy.PolicyLinksHolder
+import com.dream.common.privacy.PrivacyManager
+import app.emoticon.getPrivacyPolicy
+import app.emoticon.isSupport
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 
-import emoticon.AppSettings
 
 import interceptor.RequestInterceptor
 
-import kotlin.time.InstantKt
 
 /**
  * Maps taskId to a single-argument action. p1 is cast to the type that branch needs, and a wrong
- * type throws ClassCastException. Unknown ids go to the last branch.
+ * type throws ClassCastException. Unknown ids return Unit.
  */
 class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (taskId) {
-            0 -> RoomRawQuery.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
-            1 -> TransactorKt.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
-            2 -> TriggerBasedInvalidationTracker.oOooOęoOooOၑę(p1 as androidx.sqlite.SQLiteStatement)
             3 -> {
                 val options = p1 as com.dream.baselib.network.NetworkConfig
                 // The flag picks between the local address and the public server for every request
                 // built from this config.
-                val targetBaseUrl = if (AppSettings.supportFlag) {
-                    "http://192.168.1.18:9999/"
+                val targetBaseUrl = if (isSupport) {
+                    com.dream.baselib.utils.AppContextHolder.appContext.getString(com.dradedor.sjmfztmh.R.string.debug_base_url)
                 } else {
                     "https://app-v1.server.example/"
                 }
@@ -50,8 +47,8 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
                 val result = p1 as PolicyLinksResponse
                 // The links in memory are always replaced with the new result, whatever the cache
                 // holds.
-                PolicyLinksHolder.policyLinks = result
-                val cachedPrivacyPolicy = AppSettings.getPrivacyPolicy()
+                PrivacyManager.policyLinks = result
+                val cachedPrivacyPolicy = getPrivacyPolicy()
                 // Store the links when nothing is cached yet or they changed
                 if (cachedPrivacyPolicy == null) {
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(result, "PRIVACY_POLICY")
@@ -64,7 +61,7 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
             7 -> {
                 p1 as String
                 // Use the cached links instead
-                PolicyLinksHolder.policyLinks = AppSettings.getPrivacyPolicy()
+                PrivacyManager.policyLinks = getPrivacyPolicy()
                 Unit
             }
             8 -> {
@@ -77,14 +74,7 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
                 // HomeActivity.
                 android.content.Intent(ctx, com.dradedor.sjmfztmh.splash.HomeActivity::class.java)
             }
-            10 -> InstantKt.O00ooťO00ooӂť(p1 as Char)
-            11 -> InstantKt.oOooOęoOooOၑę(p1 as Char)
-            12 -> InstantKt.oOoooĚoOoooюĚ(p1 as Char)
-            13 -> InstantKt.oOOooşoOOooವş(p1 as Char)
-            14 -> InstantKt.oOoOŞoOoO๓Ş(p1 as Char)
-            15 -> InstantKt.`O000oŠO000o͗Š`(p1 as Char)
-            16 -> okio.internal.ResourceFileSystem.oOoooĚoOoooюĚ(p1 as okio.internal.ZipEntry)
-            else -> okio.internal.ZipFilesKt.oOooOęoOooOၑę(p1 as okio.internal.ZipEntry)
+            else -> Unit
         }
     }
 }

@@ -1,8 +1,6 @@
 package androidx.room
 
 import androidx.lifecycle.lifecycleScope
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.MmkvUtils
@@ -12,21 +10,14 @@ import com.prisanex.splash.ui.SplashActivity
 import com.prisanex.splash.ui.SplashAdCallback
 import com.prisanex.splash.ui.SplashAdCoroutine
 
-import kotlinx.coroutines.oOO0u1dboOO0u11du1db_2
-
 /**
  * Runs one fixed task picked by taskId against the captured target. Each branch casts target to
  * the type it expects, so a mismatched target throws ClassCastException. Any taskId outside 0 to
- * 13 falls through to the last branch.
+ * 13 returns Unit.
  */
 class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (taskId) {
-            0 -> RoomDatabase.oOoOŞoOoO๓Ş(target as java.util.concurrent.Callable<*>)
-            1 -> RoomDatabase.`O000oŠO000o͗Š`(target as java.lang.Runnable)
-            2 -> SharedSQLiteStatement.oOooOęoOooOၑę(target as androidx.room.SharedSQLiteStatement)
-            3 -> AndroidSQLiteDriverConnectionPool.oOooOęoOooOၑę(target as AndroidSQLiteDriverConnectionPool)
-            4 -> FrameworkSQLiteOpenHelper.oOooOęoOooOၑę(target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper)
             5 -> {
                 val instance = target as com.dradedor.sjmfztmh.App
                 // Both checks must pass. Without the privacy flag stored, the default false means
@@ -57,7 +48,7 @@ class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
             }
             7 -> {
                 val instance = target as SplashActivity
-                (instance.progressJob as oOO0u1dboOO0u11du1db_2).o000oƣo000o০ƣ()
+                instance.progressJob.start()
                 // A missing FirstLaunch key counts as a first launch, because the default is true.
                 val isFirstLaunch = MmkvUtils.getBoolean("FirstLaunch", true)
                 if (isFirstLaunch) {
@@ -65,7 +56,7 @@ class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
                         instance.lifecycleScope,
                         null,
                         null,
-                        SplashAdCoroutine(instance, null),
+                        SplashAdCoroutine(instance),
                         3
                     )
                 } else {
@@ -83,13 +74,7 @@ class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
                 }
                 Unit
             }
-            8 -> kotlin.time.AbstractLongTimeSource.oOooOęoOooOၑę(target as kotlin.time.AbstractLongTimeSource)
-            9 -> okhttp3.Handshake.oOooOęoOooOၑę(target as kotlin.jvm.functions.Function0<*>)
-            10 -> okhttp3.internal.connection.ConnectPlan.oOooOęoOooOၑę(target as okhttp3.Handshake)
-            11 -> okhttp3.internal.http2.Http2Connection.`O000oŠO000o͗Š`(target as okhttp3.internal.http2.Http2Connection)
-            12 -> okhttp3.internal.ws.RealWebSocket.oOoOŞoOoO๓Ş(target as okhttp3.internal.ws.RealWebSocket)
-            13 -> okhttp3.internal.ws.RealWebSocket.oOoooĚoOoooюĚ(target as okhttp3.internal.ws.WebSocketWriter)
-            else -> okio.internal.ResourceFileSystem.oOooOęoOooOၑę(target as okio.internal.ResourceFileSystem)
+            else -> Unit
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.text.TextUtils
 import app.network2.NetworkUtils
-import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.api.model.PolicyLinksResponse
@@ -54,26 +53,26 @@ fun writeEmoticonData(context: Context, key: String, data: Any?) {
 }
 
 fun getBehaviorConfig(): BehaviorResponse? {
-	val json = AppUtils.getString("BEHAVIOR")
+	val json = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("BEHAVIOR")
 	var result: BehaviorResponse? = null
 	if (json.length > 0) {
 		try {
 			result = JsonUtils.fromJson(json, BehaviorResponse::class.java) as BehaviorResponse?
 		} catch (e: Exception) {
-			AppUtils.logError("解析对象失败: BEHAVIOR", e)
+			com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: BEHAVIOR", e)
 		}
 	}
 	return result
 }
 
 fun getPrivacyPolicy(): PolicyLinksResponse? {
-	val json = AppUtils.getString("PRIVACY_POLICY")
+	val json = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("PRIVACY_POLICY")
 	var result: PolicyLinksResponse? = null
 	if (json.length > 0) {
 		try {
 			result = JsonUtils.fromJson(json, PolicyLinksResponse::class.java) as PolicyLinksResponse?
 		} catch (e: Exception) {
-			AppUtils.logError("解析对象失败: PRIVACY_POLICY", e)
+			com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: PRIVACY_POLICY", e)
 		}
 	}
 	return result
@@ -86,7 +85,7 @@ fun createInstance(path: String): Any? {
 		ctor.isAccessible = true
 		ctor.newInstance()
 	}.onFailure {
-		AppUtils.log("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
+		com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
 	}.getOrNull()
 }
 
@@ -207,7 +206,7 @@ fun readEmuiVersion(): String? {
 	} catch (ignore: Throwable) {
 	}
 	// Close runs again here so the reader is released when readLine throws before the first close.
-	AppUtils.closeQuietly(fis)
+	com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`o000OƢo000OཱƢ`(fis)
 	return emui
 }
 

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities;
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import network.NetworkStateCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

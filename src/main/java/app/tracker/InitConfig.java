@@ -23,6 +23,12 @@ public final class InitConfig {
     public boolean debugMode = false;
     public boolean abEnabled = false;
     public boolean extraFlag = false;
+    public serverconfig.ServerConfig serverConfig;
+    public boolean encryptAndCompress;
+    public boolean autoStart;
+    public boolean deferredALinkEnabled;
+    public String spName;
+    public boolean debugLogEnabled;
     /**
      * Starts empty with an initial capacity of 4.
      */

@@ -7,11 +7,10 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
 import androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119
-import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.OneArgDispatcher
 import androidx.room.O0Oo0u169O0Oo0uc92u169_2
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppContextHolder
@@ -24,7 +23,9 @@ import com.dream.common.api.ApiService
 import com.dream.common.manager.BehaviorManager
 import com.dream.common.privacy.PrivacyManager
 import com.ads.splash.util.FontManager
-import emoticon.EmoticonUtils
+import app.emoticon.isEmuiChecked
+import app.emoticon.isSupport
+import androidx.room.ZeroArgDispatcher
 import network.ActivityLifecycleTracker
 import app.network3.NetworkMonitor
 import network.NetworkStateCallback
@@ -69,11 +70,11 @@ class App : BaseApplication() {
         }
         // 获取配置开关流程
         val isDebug = resources.getBoolean(R.bool.debug_app)
-        EmoticonUtils.supportFlag = isDebug
+        isSupport = isDebug
         Log.i("ConfigInit", "commonlib-version: ${resources.getString(R.string.commonlib_version)} debug:$isDebug")
         // Everything inside this block runs once per process, because the flag is set to true at
         // its end; a second onCreate skips it.
-        if (!EmoticonUtils.emuiChecked) {
+        if (!isEmuiChecked) {
             AppContextHolder.context = this
             var defaultPrefs = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
             oOOoou15foOOooucb5u15f_2.`oOoOŞoOoO๓Ş` = defaultPrefs
@@ -96,16 +97,16 @@ class App : BaseApplication() {
             // 初始化网络监听
             applicationContext
             NetworkMonitor.connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            NetworkMonitor.networkCallback = NetworkStateCallback()
+            NetworkMonitor.listener = NetworkStateCallback()
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 .build()
             // The callback fires only for networks that have internet and have been validated, so
             // a connected but unvalidated network counts as offline.
-            NetworkMonitor.connectivityManager?.registerNetworkCallback(request, NetworkMonitor.networkCallback!!)
+            NetworkMonitor.connectivityManager?.registerNetworkCallback(request, NetworkMonitor.listener!!)
             // Reads the current state once, since the callback only reports later changes.
-            NetworkMonitor.updateNetworkState()
+            NetworkMonitor.checkNetwork()
             oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("NetworkManager初始化完成，网络状态: ${NetworkMonitor.connected.get()}")
 
             // 注册Activity生命周期监听
@@ -114,35 +115,33 @@ class App : BaseApplication() {
             oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("AppManager初始化完成")
 
             NetworkClient.init(
-                EmoticonUtils.supportFlag,
-                O0OOou168O0OOoua9au168_2(3)
+                isSupport,
+                OneArgDispatcher(3)
             )
             // NetworkClient.init must run first, as the service is built from its retrofit
             // instance.
             BehaviorManager.apiService = NetworkClient.retrofit.create(ApiService::class.java)
             AppContextHolder.startInit(
                 false,
-                AdLibConfigLoader(
-                    null
-                ), 3
+                AdLibConfigLoader(), 3
             )
 
             // 友盟预初始化
             UMConfigure.setLogEnabled(isDebug)
             // Only preInit runs here; the app key is read from the value named UMENG_KEY.
-            UMConfigure.preInit(this, oOoOu15eoOoOue53u15e.`O0o0OŮO0o0OࢎŮ`(this, "UMENG_KEY"), oOoOu15eoOoOue53u15e.`O0oO0űO0oO0ƙű`(this));
+            UMConfigure.preInit(this, GlideHelper.getMetaData(this, "UMENG_KEY"), GlideHelper.getChannel(this));
 
             AdManager.createAdvertiser()
             AdManager.preInit(this)
 
             // Set last, so if any step above throws, the whole block runs again next time.
-            EmoticonUtils.emuiChecked = true
+            isEmuiChecked = true
         }
 
         PrivacyManager.requirePrivacyAgreement(null, O0Oo0u169O0Oo0uc92u169_2(11))
 
             // 应用从后台切换到前台
-            val appForeground = O00oou165O00oou4c2u165_2(this, 5)
+            val appForeground = ZeroArgDispatcher(this, 5)
 
             // 应用从前台进入后台
             val appBackground = O0Oo0u169O0Oo0uc92u169_2(12)

@@ -20,9 +20,11 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
         const val DEFAULT_POSITION = 0
     }
     private val viewModel2: MeMeViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel2
+    override val viewModel: BaseViewModel get() = viewModel2
     override fun initExtra() {}
-    override fun initViews() {}
+    override fun initViews() {
+        setupNavigation()
+    }
     override fun initListeners() {
         // observeForever is not tied to this activity's lifecycle, so the observer stays
         // registered after the activity is destroyed unless removed elsewhere.
@@ -31,7 +33,7 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
     override fun initData() {
         viewModel2.getEmoType(this)
     }
-    override fun setupNavigation() {
+    fun setupNavigation() {
         // 获取 NavHostFragment
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,12 +1,11 @@
 package com.dream.common.manager
 
-import adenums.AdMaterialType
-import com.bumptech.glide.AppLog
+import com.dream.common.adn.gromore.AdEnums.AdMaterialType
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.MmkvUtils
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
-import emoticon.EmoticonHelper
+import app.emoticon.getBehaviorConfig
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -42,8 +41,8 @@ object AdShowCountManager {
                 val totalCount = MmkvUtils.mmkv!!.decodeInt(totalAdShowCountKey, 0) + 1
 
                 // 保存计数
-                MmkvUtils.put(totalCount, totalAdShowCountKey)
-                AppLog.i(
+                MmkvUtils.putValue(totalCount, totalAdShowCountKey)
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
                     "AdShowCountManager",
                     "广告展示次数记录: ${adType.type} = $totalCount, 总次数 = $totalCount  目标${threshold ?: 0.0}"
                 )
@@ -52,7 +51,7 @@ object AdShowCountManager {
                 // the next show.
                 if (threshold == null){
                     // 获取上报配置
-                    val response = EmoticonHelper.getBehaviorConfig()
+                    val response = getBehaviorConfig()
                     val track = response?.tracks?.firstOrNull { it.mapType == "AD_UP" }
                     threshold = track?.opValue
                 }
@@ -63,20 +62,20 @@ object AdShowCountManager {
                     // show.
                     if(threshold != 0)
                         if (totalCount >= (threshold as Int)) {
-                            AppLog.i("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $totalCount")
+                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $totalCount")
                             // 发送上报
                             val request =
                                 BehaviorRequest().obtain(op = "AD_UP", score = threshold)
-                            val result = BehaviorManager.upBehavior(request)
+                            val result = BehaviorManager.sendBehavior(request)
                             // Only a non-null result marks success; on null the next show past the
                             // threshold retries the report.
                             if (result != null) {
                                 isCommitted = true
-                                MmkvUtils.put(true, "IS_COMMIT_AD_UP")
+                                MmkvUtils.putValue(true, "IS_COMMIT_AD_UP")
                             }
                         }
             } catch (e: Exception) {
-                AppLog.e("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
             }
         }
     }

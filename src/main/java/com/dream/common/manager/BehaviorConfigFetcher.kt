@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 object BehaviorConfigFetcher {
     suspend fun fetch(): Response<BaseResponse<BehaviorResponse>> {
-        return BehaviorManager.apiService.behaviorConfig()
+        return BehaviorManager.apiService.getBehaviorConfig3()
     }
 }

@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 class EarningsInfoCollector(private val info: EarningsInfoRequest) {
     suspend fun collect(): Response<BaseResponse<Boolean>> {
-        return BehaviorManager.apiService.collect(info)
+        return BehaviorManager.apiService.uploadEarningsInfo(info)
     }
 }

@@ -1,12 +1,11 @@
 package com.dream.common.manager
 
-import com.bumptech.glide.AppLog
 import com.orhanobut.logger.Logger
 import org.json.JSONObject
 import app.tracker.AppLogContext
-import tracker.TrackerListener
+import app.tracker.DataObserver
 
-class TrackerConfigListener : TrackerListener {
+class TrackerConfigListener : DataObserver {
 
     override fun onIdLoaded(guid: String, did: String, gaid: String) {
     }
@@ -29,7 +28,7 @@ class TrackerConfigListener : TrackerListener {
      */
     override fun onRemoteAbConfigGet(flag: Boolean, jsonObject: JSONObject) {
         var s = jsonObject.toString()
-        if (AppLog.isDebug) {
+        if (com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`oOoooĚoOoooюĚ`) {
             Logger.t("---测试---返回全部进组信息").i(s)
         }
 

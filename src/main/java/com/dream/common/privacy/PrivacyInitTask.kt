@@ -1,5 +1,7 @@
 package com.dream.common.privacy
 
+import app.emoticon.getBehaviorConfig
+import app.emoticon.isSupport
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.DeviceIdUtils
 import com.dream.baselib.utils.MmkvUtils
@@ -26,24 +28,24 @@ suspend fun CoroutineScope.agreePrivacyInit() {
     if (cacheOaid.isNotEmpty() || cacheAndroidId.isNotEmpty()) {
 
         launch {
-            BehaviorManager.instance.getAdConfig()
+            BehaviorManager.getAdConfig()
             PrivacyManager.initNavigation()
         }
-        AdManager.init(AppContextHolder.appContext, PMClient.supportFlag)
+        AdManager.init(AppContextHolder.appContext, isSupport)
 
         // Replace the cached behavior tracks with freshly fetched ones
-        PMClient.getBehaviorConfig()?.let {
+        getBehaviorConfig()?.let {
             // Tracks are replaced in place, so when the list is null a new one is attached before
             // clearing and refilling.
             var oldList = it.tracks
-            BehaviorManager.instance.fetchBehaviorResponse()?.tracks?.let { name ->
+            BehaviorManager.fetchBehaviorResponse()?.tracks?.let { name ->
                 if (oldList == null) {
                     oldList = mutableListOf()
                     it.tracks = oldList
                 }
                 oldList.clear()
                 oldList.addAll(name)
-                saveCacheString(it, "BEHAVIOR")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(it, "BEHAVIOR")
             }
         }
 
@@ -57,18 +59,18 @@ suspend fun CoroutineScope.agreePrivacyInit() {
             )
         }
 
-        ODLog.eTag("CommonConfig", "saveOaid---:  $oaid")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("CommonConfig", "saveOaid---:  $oaid")
         // Both stored IDs must be non-empty for the next run to take the cached branch; empty
         // values mean collection happens again.
-        MmkvUtils.putString(oaid, "OAID")
+        MmkvUtils.putValue(oaid, "OAID")
 
         val androidId =
             DeviceIdUtils.getDeviceId(AppContextHolder.appContext)
-        ODLog.eTag("PrivacyManager", "agreePrivacyInit: deviceId $androidId")
-        ODLog.eTag("CommonConfig", "saveAndroidId---:  $androidId")
-        MmkvUtils.putString(androidId, "android_id")
-        AdManager.init(AppContextHolder.appContext, PMClient.supportFlag)
-        ODLog.eTag("PrivacyManager", "agreePrivacyInit: Oaid ---------------${oaid}")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit: deviceId $androidId")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("CommonConfig", "saveAndroidId---:  $androidId")
+        MmkvUtils.putValue(androidId, "android_id")
+        AdManager.init(AppContextHolder.appContext, isSupport)
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit: Oaid ---------------${oaid}")
 
         launch {
             BehaviorRequest().obtain(
@@ -76,17 +78,17 @@ suspend fun CoroutineScope.agreePrivacyInit() {
             ).also {
                 // Ad config and navigation wait for the activation response, even when that
                 // response is null.
-                val result = BehaviorManager.instance.sendBehavior(it)
+                val result = BehaviorManager.sendBehavior(it)
                 result?.let { resp ->
-                    saveCacheString(resp, "BEHAVIOR")
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(resp, "BEHAVIOR")
                 }
-                BehaviorManager.instance.getAdConfig()
+                BehaviorManager.getAdConfig()
                 PrivacyManager.initNavigation()
             }
 
         }
 
-        ODLog.eTag("PrivacyManager", "agreePrivacyInit:  hhhhh")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit:  hhhhh")
 
     }
 

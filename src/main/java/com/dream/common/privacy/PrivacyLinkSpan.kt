@@ -3,7 +3,6 @@ package com.dream.common.privacy
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import utils.CommonUtils
 
 // type 0 opens the privacy policy, any other value the user agreement
 class PrivacyLinkSpan(
@@ -15,8 +14,8 @@ class PrivacyLinkSpan(
      */
     override fun onClick(widget: View) {
         when (type) {
-            0 -> CommonUtils.openPrivacyPolicy(popup.activity)
-            else -> CommonUtils.openUserAgreement(popup.activity)
+            0 -> PrivacyManager.openPrivacyPolicy(popup.activity)
+            else -> PrivacyManager.openUserAgreement(popup.activity)
         }
     }
 

@@ -4,7 +4,6 @@ import app.tracker.InitConfig
 import tracker.Tracker
 import app.config.NavigationConfig
 import serverconfig.ServerConfig
-import appenv.AppEnv
 import alink.ALinkCallback
 import android.app.Activity
 import android.app.ActivityManager
@@ -15,15 +14,15 @@ import android.os.Process
 import android.text.TextUtils
 import com.bytedance.applog.attribution.AttributionHelper
 import com.bytedance.bdtracker.r
-import com.bumptech.glide.Logger
-import com.bumptech.glide.ManifestUtils
+import app.emoticon.isSupport
+import com.bumptech.glide.GlideHelper
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.DeviceIdUtils
 import com.dream.baselib.utils.MmkvUtils
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.broadcast.RiskReceiver
-import com.dream.common.manager.TrackerDataObserver
+import com.dream.common.manager.TrackerConfigListener
 import com.dream.common.ui.activity.WebActivity
 import com.lxj.xpopup.XPopup
 import com.umeng.commonsdk.UMConfigure
@@ -48,8 +47,8 @@ object PrivacyManager {
      * @param agreed 是否同意
      */
     fun savePrivacyAgreed(agreed: Boolean) {
-        MmkvUtils.putBoolean(agreed, PRIVACY_AGREED_KEY)
-        Logger.d("隐私协议同意状态: $agreed")
+        MmkvUtils.putValue(agreed, PRIVACY_AGREED_KEY)
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("隐私协议同意状态: $agreed")
     }
 
     /**
@@ -83,14 +82,14 @@ object PrivacyManager {
     fun openUserAgreement(context: Activity) {
         try {
             // A missing link gives an empty url rather than null.
-            val userAgreementUrl = policyLinks?.userAgreement.orEmpty()
+            val userAgreementUrl = policyLinks?.terms_user_au_url.orEmpty()
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("url", userAgreementUrl)
                 putExtra("title", "用户协议")
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger.e("打开用户协议失败", e)
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("打开用户协议失败", e)
         }
     }
 
@@ -100,14 +99,14 @@ object PrivacyManager {
      */
     fun openPrivacyPolicy(context: Activity) {
         try {
-            val privacyPolicyUrl = policyLinks?.privacyPolicy.orEmpty()
+            val privacyPolicyUrl = policyLinks?.privacy_policy_url.orEmpty()
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("url", privacyPolicyUrl)
                 putExtra("title", "隐私政策")
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger.e("打开隐私政策失败", e)
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("打开隐私政策失败", e)
         }
     }
 
@@ -124,16 +123,10 @@ object PrivacyManager {
                 // 创建导航配置
                 val navigationConfig = NavigationConfig(amapKey)
 
-                // 按可用性选择导航提供商（优先高德地图）
-                if (AppEnv.hasClass("com.dream.navigation.amap.AmapNavigationManager")) {
-                    Logger.initAmap()
-                } else if (AppEnv.hasClass("com.dream.navigation.huawei.HuaweiNavigationManager")) {
-                    Logger.initHuawei()
-                }
-                // This warning is logged even after a provider was chosen.
-                Logger.w("MyApplication", "导航管理器初始化失败")
+                // No navigation provider is part of this app, so none can be chosen.
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("MyApplication", "导航管理器初始化失败")
             } catch (e: Exception) {
-                Logger.warn("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
             }
         }
     }
@@ -155,10 +148,10 @@ object PrivacyManager {
                 val processName = applicationInfo.processName
                 val processNames = runningAppProcesses.map { it.processName }
                 val pids = runningAppProcesses.map { it.pid }
-                Logger.d("AppUtils", "isMainProcess:  $processNames  $pids   $processName $myPid")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcess:  $processNames  $pids   $processName $myPid")
                 // 进程号与主进程名同时匹配才视为主进程
                 val result = runningAppProcesses.any { it.pid == myPid && it.processName == processName }
-                Logger.d("AppUtils", "isMainProcess: $result ")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcess: $result ")
                 result
             } else {
                 false
@@ -178,21 +171,21 @@ object PrivacyManager {
                 null
             }
             val packageName = app.packageName
-            Logger.d("AppUtils", "isMainProcessLow: $cmdlineName ")
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcessLow: $cmdlineName ")
             packageName == cmdlineName
         }
-        Logger.d("PrivacyManager", "agreePrivacyInit: $isMain ")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("PrivacyManager", "agreePrivacyInit: $isMain ")
         // Tracker init also needs a non-null activity, while the block below does not, so a null
         // activity still sends the risk broadcast and starts the other SDKs.
         if (activity != null && isMain) {
-            val debugMode = AppEnv.isDebug
+            val debugMode = isSupport
             val context = AppContextHolder.getContext()
-            val adSparkId = ManifestUtils.getMetaData(context, "AD_SPARK")
+            val adSparkId = GlideHelper.getMetaData(context, "AD_SPARK")
             // An empty AD_SPARK meta-data value skips Tracker setup entirely; adSparkInitialized
             // is set only at the end of this block, so repeated calls do nothing once it has run.
-            if (!ManifestUtils.adSparkInitialized && adSparkId.isNotEmpty()) {
-                Logger.d("AdSparkManager", "init:  adSparkId:$adSparkId")
-                val channel = ManifestUtils.getChannel(AppContextHolder.getContext())
+            if (!GlideHelper.flag && adSparkId.isNotEmpty()) {
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AdSparkManager", "init:  adSparkId:$adSparkId")
+                val channel = GlideHelper.getChannel(AppContextHolder.getContext())
                 val initConfig = InitConfig(adSparkId, channel)
                 initConfig.serverConfig = ServerConfig.DEFAULT
                 val appLog = Tracker.instance
@@ -201,7 +194,7 @@ object PrivacyManager {
                 appLog.setEncryptAndCompress(debugMode)
                 initConfig.encryptAndCompress = debugMode
                 appLog.setALinkListener(ALinkCallback())
-                appLog.addDataObserver(TrackerDataObserver())
+                appLog.addDataObserver(TrackerConfigListener())
                 initConfig.autoStart = true
                 initConfig.abEnabled = false
                 initConfig.deferredALinkEnabled = true
@@ -226,7 +219,7 @@ object PrivacyManager {
                 }
                 appLog.setHeaderInfo("csj_attribution", 1)
                 initConfig.debugLogEnabled = false
-                ManifestUtils.adSparkInitialized = true
+                GlideHelper.flag = true
             }
         }
         // riskReported makes the broadcast, Umeng init and PrivacyInitTask run only once per
@@ -240,13 +233,13 @@ object PrivacyManager {
             if (!DeviceIdUtils.isPrivacyFlagSet()) {
                 UMConfigure.init(
                     app,
-                    ManifestUtils.getMetaData(app, "UMENG_KEY"),
-                    ManifestUtils.getChannel(app),
+                    GlideHelper.getMetaData(app, "UMENG_KEY"),
+                    GlideHelper.getChannel(app),
                     UMConfigure.DEVICE_TYPE_PHONE,
                     "",
                 )
             }
-            AppContextHolder.launchTask(false, PrivacyInitTask(null), 3)
+            AppContextHolder.launchTask(false, { agreePrivacyInit() }, 3)
             riskReported = true
         }
     }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import com.dradedor.sjmfztmh.R
 import com.lxj.xpopup.core.CenterPopupView
 import utils.CommonUtils
 
@@ -38,8 +39,11 @@ class PrivacyXPopup(
         // Without LinkMovementMethod the spans render but taps on them never reach onClick.
         infoTv.movementMethod = LinkMovementMethod.getInstance()
 
-        // onAgree runs before dismiss, so the callback sees the popup still showing.
+        // The consent is saved and the after-consent work started before onAgree, which runs
+        // before dismiss, so the callback sees the popup still showing.
         agreeBtn.setOnClickListener {
+            PrivacyManager.savePrivacyAgreed(true)
+            PrivacyManager.initAfterAgree(activity)
             onAgree()
             dismiss()
         }

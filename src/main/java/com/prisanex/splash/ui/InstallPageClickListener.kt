@@ -3,7 +3,6 @@ package com.prisanex.splash.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.AppUtils
 import com.bumptech.glide.WallpaperCollector
 import com.dream.common.ads.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,9 +51,9 @@ class InstallPageClickListener(
                         page.sendBroadcast(intent)
 
                         page.isCollected = isCollected
-                        AppUtils.updateFavoriteIcon(page, isCollected, page.binding.ivFavorite)
+                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(page, isCollected, page.binding.ivFavorite)
                     } catch (e: Exception) {
-                        AppUtils.e("InstallPage", "收藏点击异常", e)
+                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("InstallPage", "收藏点击异常", e)
                         Toast.makeText(page, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -2,12 +2,12 @@ package com.prisanex.splash.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.AppUtils
 import com.dream.common.manager.AdConfigManager
 import com.dream.common.privacy.PrivacyManager
 import com.dream.common.ui.activity.UninstallRetainActivity
 import com.dradedor.sjmfztmh.databinding.ActivitySplashBinding
 import com.dradedor.sjmfztmh.splash.HomeActivity
+import androidx.room.ZeroArgDispatcher
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import android.view.View
 import kotlinx.coroutines.CoroutineStart
@@ -16,14 +16,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivityFontBeautify<ActivitySplashBinding>() {
-    private lateinit var progressJob: Job
+    lateinit var progressJob: Job
 
     private val initialDelayMs = 10L
     private val progressDurationMs = 1500L
 
-    override fun getBottomView(): View? = binding.tvButton
+    override fun getBottomView(): View? = binding.textView
 
-    override fun initView() {
+    override fun initViews() {
         binding.progressBar.max = progressDurationMs.toInt()
         AdConfigManager.handleEntryIntent(intent) { context -> Intent(context, HomeActivity::class.java) }
         // LAZY so the progress only runs after the privacy agreement callback starts it.
@@ -50,22 +50,21 @@ class SplashActivity : BaseActivityFontBeautify<ActivitySplashBinding>() {
 
             navigateNext()
         }
-        PrivacyManager.requirePrivacyAgreement(this) {
-            progressJob.start()
-        }
+        // After consent the progress starts and the splash ad is asked for.
+        PrivacyManager.requirePrivacyAgreement(this) { ZeroArgDispatcher(this, 7).invoke() }
     }
 
     override fun initData() {}
 
-    override fun setListeners() {}
+    override fun initListeners() {}
     fun navigateNext() {
         // Cancels the progress so an early call does not run navigateNext a second time when the
         // loop ends.
         progressJob.cancel()
         val inType = intent.getStringExtra("type")
-        AppUtils.d(simpleName, "intoHome:$inType")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "intoHome:$inType")
         if (AdConfigManager.uninstallShortcut) {
-            AppUtils.d("UninstallRetainManager", "navigateToRetain:  ")
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("UninstallRetainManager", "navigateToRetain:  ")
             val intent = Intent(this, UninstallRetainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
@@ -80,6 +79,6 @@ class SplashActivity : BaseActivityFontBeautify<ActivitySplashBinding>() {
     override fun initExtra() {
     }
 
-    override fun initObserver() {
+    override fun initObservers() {
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 /**
  * 广告展示协程体：延迟后尝试展示开屏广告，未展示则导航出去，并记下已非首次启动。
  */
-class SplashAdCoroutine(private val activity: SplashActivity) {
-    suspend fun CoroutineScope.invoke() {
+class SplashAdCoroutine(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The 3000 ms wait runs before the ad request.
         delay(3000L)
         val shown = AdManager.showFullScreenAd(

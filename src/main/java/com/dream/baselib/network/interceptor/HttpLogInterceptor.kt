@@ -57,8 +57,8 @@ class HttpLogInterceptor : Interceptor {
             }
 
             // 检查是否为不应打印的响应 (文件下载)
-            val contentType = response.body.contentType()
-            if (shouldExcludeBody(contentType?.toString(), response.body.contentLength())) {
+            val contentType = response.body?.contentType()
+            if (shouldExcludeBody(contentType?.toString(), response.body?.contentLength() ?: 0L)) {
                 append("\nResponse Body-->：文件下载，不打印响应内容")
             } else {
                 append("\nResponse Body-->：")

@@ -1,0 +1,17 @@
+package androidx.room
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+
+/**
+ * No-argument callbacks the app hands on: 11 the App's consent callback, 12 the app going to the
+ * background, 14 a font removal finishing. Each only records that it happened.
+ */
+class O0Oo0u169O0Oo0uc92u169_2(val index: Int) : () -> Unit {
+    override fun invoke() {
+        when (index) {
+            11 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("App", "隐私协议已同意")
+            12 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("App", "应用进入后台")
+            14 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "字体移除完成")
+        }
+    }
+}

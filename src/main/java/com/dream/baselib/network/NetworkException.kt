@@ -1,0 +1,3 @@
+package com.dream.baselib.network
+
+class NetworkException(override val message: String, val code: Int) : Exception(message)
