@@ -130,7 +130,8 @@ def unpack_aars(classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                        if entry.endswith('.kotlin_module') or (entry.endswith('.class') and not entry.startswith('META-INF/')):
                             z.extract(entry, classes)
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([\w.]+)"', manifest).group(1)

@@ -1,6 +1,8 @@
 package bindingutil
 
 import androidx.viewbinding.ViewBinding
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.base.BaseFragment
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -11,8 +13,14 @@ object GenericBindingHelper {
      * Walks up the owner's superclasses to the first ViewBinding type argument and hands that
      * class to inflate, which calls its static inflate method.
      */
+    fun <VB : ViewBinding> inflateWithGenericBinding(owner: BaseActivity<VB>, inflate: (Class<*>) -> Any?): VB =
+        inflateFor(owner, inflate)
+
+    fun <VB : ViewBinding> inflateWithGenericBinding(owner: BaseFragment<VB>, inflate: (Class<*>) -> Any?): VB =
+        inflateFor(owner, inflate)
+
     @Suppress("UNCHECKED_CAST")
-    fun <VB : ViewBinding> inflateWithGenericBinding(owner: Any, inflate: (Class<*>) -> Any?): VB {
+    private fun <VB : ViewBinding> inflateFor(owner: Any, inflate: (Class<*>) -> Any?): VB {
         var cls: Class<*>? = owner.javaClass
         while (cls != null) {
             val type = cls.genericSuperclass

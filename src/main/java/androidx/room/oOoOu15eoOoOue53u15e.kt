@@ -1,5 +1,6 @@
 package androidx.room
 
+import com.dream.baselib.utils.EncryptUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
-import com.dream.baselib.utils.UrlUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dradedor.sjmfztmh.databinding.FragmentMimiBinding
 import com.dradedor.sjmfztmh.databinding.FragmentWallpaperBinding
@@ -55,14 +55,6 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
      */
     override fun invoke(obj: Any?): Any? {
         return when (index) {
-            0 -> AmbiguousColumnResolver.oOoooĚoOoooюĚ(receiver as Ref.ObjectRef<*>, obj as List<*>)
-            1 -> CoroutinesRoom.Companion.oOooOęoOooOၑę(receiver as Callable<*>, obj as SQLiteConnection)
-            2 -> RoomConnectionManager.oOooOęoOooOၑę(receiver as RoomConnectionManager, obj as SupportSQLiteDatabase)
-            3 -> RoomDatabase.oOooOęoOooOၑę(receiver as Function0<*>, obj as SQLiteConnection)
-            4 -> RoomRawQuery.oOoooĚoOoooюĚ(receiver as Function1<*, *>, obj as SQLiteStatement)
-            5 -> RoomSQLiteQuery.oOooOęoOooOၑę(receiver as RoomSQLiteQuery, obj as SQLiteStatement)
-            6 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(receiver as Locale, obj as SupportSQLiteDatabase)
-            7 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.oOooOęoOooOၑę(receiver as String, obj as SupportSQLiteDatabase)
             8 -> {
                 // Inflates a view binding class reflectively through its static inflate(LayoutInflater)
                 val inflater = receiver as LayoutInflater
@@ -78,11 +70,11 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 // While isLoading is true, a click only toggles the item's selection; navigation
                 // happens only when it is false.
                 if (!activityCollect.isLoading) {
-                    val url = UrlUtils.getFullUrl(collectedWallpaper.url)
+                    val url = EncryptUtils.ds(collectedWallpaper.url)
                     // The !! throws NullPointerException when the collected item has no screenshot
                     // URL, so no page is opened for it.
                     val str = collectedWallpaper.screenshotUrl!!
-                    val screenshotUrl = UrlUtils.getFullUrl(str)
+                    val screenshotUrl = EncryptUtils.ds(str)
                     val i2 = collectedWallpaper.id
                     val i3 = collectedWallpaper.page
                     val i4 = collectedWallpaper.size
@@ -249,11 +241,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 wallpaperListFragment2.refreshList()
                 Unit
             }
-            16 -> TypeReference.oOooOęoOooOၑę(receiver as TypeReference, obj as KTypeProjection)
-            // Any index outside 0 to 17 falls through to the last handler, so an unknown index
-            // still casts its arguments to those types.
-            17 -> DiskLruCache.oOooOęoOooOၑę(receiver as DiskLruCache, obj as IOException)
-            else -> ForwardingFileSystem.oOooOęoOooOၑę(receiver as ForwardingFileSystem, obj as Path)
+            else -> Unit
         }
     }
 }

@@ -3,9 +3,7 @@ package app.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.dream.common.ui.activity.WebActivity;
-import com.dream.common.ui.activity.WebActivityCompanion;
 
 /** @noinspection unused*/
 public final class WebTouchListener implements View.OnTouchListener {
@@ -27,11 +25,8 @@ public final class WebTouchListener implements View.OnTouchListener {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                return BaseDraggableModule.oOooOęoOooOၑę((BaseDraggableModule) obj, view, motionEvent);
             default:
                 WebActivity webActivity = (WebActivity) obj;
-                WebActivityCompanion companion = WebActivity.Companion;
                 // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE, so any press or drag marks the
                 // page as touched.
                 if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0) {

@@ -8,7 +8,7 @@ public abstract class CallbackRegistry {
     /**
      * CopyOnWriteArrayList lets listeners be iterated while others are being added or removed.
      */
-    public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<java.lang.ref.WeakReference<android.app.Activity>> listeners = new CopyOnWriteArrayList<>();
 
     public static final ArrayList pendingCallbacks = new ArrayList<>();
 

@@ -24,60 +24,15 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import bitmap.BitmapEncoder
-import bitmap.BitmapResourceDecoder
-import bitmap.CompositeComponent
-import bitmap.Downsampler
-import bitmap.DownsamplerDecoder
-import bitmap.ExifHeaderParser
-import bitmap.GifFrameDecoder
-import bitmap.HeaderParser
-import bitmap.ImageDecoderBitmapDecoder
-import bitmap.UnitDecoder
-import bitmap.VideoDecoder
 
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.bumptech.glide.load.data.InputStreamRewinderFactory
-import com.bumptech.glide.load.data.RewinderFactory
-import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bytedance.sdk.component.utils.Logger
 import com.dream.baselib.utils.AppContextHolder
-import com.dream.baselib.utils.UrlCodec
+import com.dream.baselib.utils.EncryptUtils
+import com.ads.splash.util.WallpaperCache
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
-import com.ads.splash.util.CollectionCache
 
-import common.DefaultComponent
-import crash.CrashConfig
-import crash.CrashSource
-import crash.ParamsProvider
-import decode.ResourceDecoder
-import device.BuildUtil
-import drawable.AnimatedDecoder
-import drawable.ResourceDrawableDecoder
-import encode.EncodeComponent
-import gif.ByteBufferGifDecoder
-import gif.StreamGifDecoder
-import gifdecoder.GifDecoder
-import mediastore.MediaStoreLoaderFactory
-import model.AssetLoaderFactory
-import model.ContextLoaderFactory
-import model.FileLoaderFactory
-import model.ImageUrl
-import model.ResourceLoaderFactory
-import model.SimpleLoaderFactory
-import model.StreamLoaderFactory
-import model.UnitLoaderFactory
-import model.UriLoaderFactory
-import module.AppModule
-import okhttp.OkHttpUrlLoaderFactory
-import provider.BitmapBytesTranscoder
-import report.CrashEvent
-import report.CrashRequest
-import resource.ResourceComponent
-import strings.StringHelper
 
 import java.io.BufferedReader
 import java.io.File
@@ -92,18 +47,12 @@ import java.util.UUID
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.JobSupport
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
-import kotlinx.coroutines.internal.PlatformExceptionHandlers
-import kotlinx.coroutines.internal.UndeliveredElementException
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class GlideHelper : Experiment {
+abstract class GlideHelper {
     companion object {
         @JvmField
         var flag = false
@@ -206,7 +155,7 @@ abstract class GlideHelper : Experiment {
 
         @JvmStatic
         fun collectWallpaper(
-            context: BaseActivityFontBeautify,
+            context: BaseActivityFontBeautify<*>,
             wallpaper: WallpaperContents,
             wallpaperType: WallpaperType
         ): Boolean {
@@ -221,7 +170,7 @@ abstract class GlideHelper : Experiment {
             val validUrl = try {
                 // Falls back to the original url when decryption returns null, returns an empty
                 // string, or throws.
-                val decryptedUrl = UrlCodec.decrypt(wallpaper.url)
+                val decryptedUrl = EncryptUtils.ds(wallpaper.url)
                 decryptedUrl?.takeIf { it.isNotEmpty() } ?: wallpaper.url
             } catch (e: Exception) {
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("CollectionManager", "解码url失败", e)
@@ -235,25 +184,25 @@ abstract class GlideHelper : Experiment {
                 WallpaperType.STATIC -> {
                     val collectedWallpaper = CollectedWallpaper(
                         id = wallpaper.id,
-                        imageUrl = validUrl,
+                        url = validUrl,
                         type = wallpaperType.apiValue,
-                        videoUrl = UrlCodec.decrypt(wallpaper.url),
+                        screenshotUrl = EncryptUtils.ds(wallpaper.url),
                         page = wallpaper.page,
                         size = wallpaper.size
                     )
                     // This acts as a toggle. An already collected id is removed and the call
                     // returns false; otherwise the wallpaper is written and the call returns true.
                     // The broadcast is sent in both cases.
-                    if (CollectionCache.isCollected(context, wallpaper.id)) {
+                    if (WallpaperCache.isCollected(context, wallpaper.id)) {
                         // 取消收藏
-                        CollectionCache.removeCollected(context, wallpaper.id, wallpaperType.apiValue, "")
+                        WallpaperCache.removeCollected(context, wallpaper.id, "", wallpaperType.apiValue)
                         sendCollectionBroadcast(context, wallpaper.id, false, wallpaperType.apiValue, collectedWallpaper)
                         false
                     } else {
                         // 收藏
                         try {
                             // 存入收藏缓存
-                            CollectionCache.writeCache(
+                            WallpaperCache.writeCache(
                                 context,
                                 collectedWallpaper.id.toString(),
                                 "collected_wallpapers",
@@ -287,7 +236,7 @@ abstract class GlideHelper : Experiment {
          */
         @JvmStatic
         fun sendCollectionBroadcast(
-            context: BaseActivityFontBeautify,
+            context: BaseActivityFontBeautify<*>,
             wallpaperId: Int,
             isCollected: Boolean,
             wallpaperType: String,

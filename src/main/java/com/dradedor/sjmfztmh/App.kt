@@ -116,7 +116,7 @@ class App : BaseApplication() {
 
             NetworkClient.init(
                 isSupport,
-                OneArgDispatcher(3)
+                { OneArgDispatcher(3).invoke(it) }
             )
             // NetworkClient.init must run first, as the service is built from its retrofit
             // instance.

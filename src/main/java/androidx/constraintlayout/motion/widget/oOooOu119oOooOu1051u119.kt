@@ -3,9 +3,7 @@ package androidx.constraintlayout.motion.widget
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
-import android.media.AudioTrack
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Looper
@@ -13,16 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.TransactionExecutor
-import androidx.window.embedding.ExtensionEmbeddingBackend
-import androidx.window.embedding.SplitInfo
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -30,40 +18,21 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.dream.common.ads.AdConfigMarker
 import com.dream.common.adn.gromore.GromoreAdnManager
-import com.dream.common.adn.gromore.GromoreSplashListener
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.audio.DefaultAudioSink
-import com.google.android.exoplayer2.util.ConditionVariable
-import com.google.android.exoplayer2.util.NetworkTypeObserver
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.exoplayer2.video.VideoSize
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
-import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
-import com.google.common.cache.RemovalNotification
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
-import com.dradedor.sjmfztmh.databinding.ActivityFontDetailsInstallBinding
+import com.dream.common.adn.gromore.CsjSplashListener
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 import com.prisanex.splash.ui.ActivityFontDetailsInstall
 import com.prisanex.splash.ui.ActivityFontDetailsRemove
 import com.dradedor.sjmfztmh.splash.ui.fragment.FontFragment
-import com.ads.splash.util.ScanCompletedListener
+import com.ads.splash.util.ScanLogListener
 
-import attribution.AttributionSender
-import app.logger.LogPrinter
-import app.network2.NetworkUtils
 
 import java.io.File
 import java.io.IOException
 
 import kotlin.jvm.functions.Function0
-import kotlin.text.Charsets
 
 import okhttp3.Response
 
-import org.json.JSONObject
 
 /**
  * A single Runnable that dispatches on its first constructor argument; the other two arguments are
@@ -81,61 +50,11 @@ class oOooOu119oOooOu1051u119(
      */
     override fun run() {
         when (oOOooşoOOooವş) {
-            0 -> ViewTransition.oOooOęoOooOၑę(`O000oŠO000o͗Š` as ViewTransition, O00ooťO00ooӂť as Array<View?>)
-            1 -> ResourcesCompat.FontCallback.oOoooĚoOoooюĚ(
-                `O000oŠO000o͗Š` as ResourcesCompat.FontCallback, O00ooťO00ooӂť as Typeface?
-            )
-            2 -> FragmentStrictMode.oOoooĚoOoooюĚ(
-                `O000oŠO000o͗Š` as FragmentStrictMode.Policy, O00ooťO00ooӂť as Violation
-            )
-            3 -> FragmentStrictMode.oOooOęoOooOၑę(
-                `O000oŠO000o͗Š` as String, (O00ooťO00ooӂť as Violation)
-            )
-            4 -> DispatchQueue.oOooOęoOooOၑę(`O000oŠO000o͗Š` as DispatchQueue, O00ooťO00ooӂť as Runnable?)
-            5 -> ProfileInstallerInitializer.oOooOęoOooOၑę(
-                `O000oŠO000o͗Š` as ProfileInstallerInitializer,
-                O00ooťO00ooӂť as Context
-            )
-            6 -> TransactionExecutor.oOooOęoOooOၑę(`O000oŠO000o͗Š` as Runnable, O00ooťO00ooӂť as TransactionExecutor)
-            7 -> ExtensionEmbeddingBackend.SplitListenerWrapper.oOooOęoOooOၑę(
-                `O000oŠO000o͗Š` as ExtensionEmbeddingBackend.SplitListenerWrapper,
-                O00ooťO00ooӂť as List<SplitInfo>
-            )
-            8 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.oOooOęoOooOၑę(
-                `O000oŠO000o͗Š` as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper,
-                O00ooťO00ooӂť as WindowLayoutInfo?
-            )
-            9 -> {
-                val data = `O000oŠO000o͗Š` as JSONObject
-                val sender = O00ooťO00ooӂť as AttributionSender
-                val executor = AttributionSender.sharedExecutor
-                try {
-                    // A null response becomes an empty array; the empty text then fails JSON
-                    // parsing and ends in the retry below.
-                    val jsonResult = NetworkUtils.requestAttribution(data.getJSONObject("request").toString().toByteArray())
-                     ?: byteArrayOf()
-                    val parsed = JSONObject(jsonResult.toString(Charsets.UTF_8))
-                            val message = parsed.optString("message", "")
-                    (LogPrinter.current() as LogPrinter).info("AttributionSend finish jsonResult = $parsed")
-                    // Only the exact message "success" ends the attempt; any other message,
-                    // including a missing one that defaults to "", triggers a retry.
-                    if ("success" == message) {
-                        (LogPrinter.current() as LogPrinter).info("AttributionSend finish success")
-                    } else {
-                        sender.sendWithRetry(data)
-                    }
-                } catch (e: Throwable) {
-                    (LogPrinter.current() as LogPrinter).error(null, "AttributionSend parse failed", e)
-                    // Any failure in the request or parsing also leads to a retry with the same
-                    // data.
-                    sender.sendWithRetry(data)
-                }
-            }
             10 -> {
                 val activity = `O000oŠO000o͗Š` as Activity
                 val adConfigMarker = O00ooťO00ooӂť as AdConfigMarker
                 val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-                val view = com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ(activity)
+                val view = com.bumptech.glide.GlideHelper.activityFindView(activity)
                 // The image size is taken from the view's width and height when this runs, so an
                 // unlaid-out view gives 0 by 0.
                 val adSlot = AdSlot.Builder().setCodeId(GromoreAdnManager.adFullScreenId)
@@ -150,81 +69,49 @@ class oOooOu119oOooOu1051u119(
                     ).build()
                 ttAdNative.loadSplashAd(
                     adSlot,
-                    GromoreSplashListener(activity, adConfigMarker),
+                    CsjSplashListener(activity, adConfigMarker),
                     10000
                 )
             }
-            11 -> {
-                val dispatcher = `O000oŠO000o͗Š` as AudioRendererEventListener.EventDispatcher
-                val str = O00ooťO00ooӂť as String
-                AudioRendererEventListener.EventDispatcher.O0O0oŦO0O0oࢼŦ(dispatcher, str)
-            }
-            12 -> DefaultAudioSink.oOooOęoOooOၑę(`O000oŠO000o͗Š` as AudioTrack, O00ooťO00ooӂť as ConditionVariable)
-            13 -> {
-                val networkTypeObserver = `O000oŠO000o͗Š` as NetworkTypeObserver
-                NetworkTypeObserver.oOooOęoOooOၑę(networkTypeObserver, O00ooťO00ooӂť as NetworkTypeObserver.Listener)
-            }
-            14 -> {
-                val settableFuture = `O000oŠO000o͗Š` as SettableFuture<Any?>
-                val listenableFuture = O00ooťO00ooӂť as ListenableFuture<Any?>
-                Util.oOOooşoOOooವş(settableFuture, listenableFuture)
-            }
-            15 -> VideoRendererEventListener.EventDispatcher.oOoooĚoOoooюĚ(
-                `O000oŠO000o͗Š` as VideoRendererEventListener.EventDispatcher, O00ooťO00ooӂť as String
-            )
-            16 -> VideoRendererEventListener.EventDispatcher.O0OOoŨO0OOoચŨ(
-                `O000oŠO000o͗Š` as VideoRendererEventListener.EventDispatcher, O00ooťO00ooӂť as VideoSize
-            )
-            17 -> {
-                VideoRendererEventListener.EventDispatcher.oOoOŞoOoO๓Ş(
-                    `O000oŠO000o͗Š` as VideoRendererEventListener.EventDispatcher, (O00ooťO00ooӂť as java.lang.Exception)
-                )
-            }
-            18 -> SphericalGLSurfaceView.oOooOęoOooOၑę(`O000oŠO000o͗Š` as SphericalGLSurfaceView, O00ooťO00ooӂť as SurfaceTexture)
-            19 -> {
-                val listener = `O000oŠO000o͗Š` as RemovalListener<*, *>
-                val notification = O00ooťO00ooӂť as RemovalNotification<*, *>
-                RemovalListeners.oOooOęoOooOၑę(listener as RemovalListener<Any?, Any?>, notification as RemovalNotification<Any?, Any?>)
-            }
             20 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify
+                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
                 val tf = O00ooťO00ooӂť as Typeface
                 // The typeface is applied only when the fragment has a ViewGroup root, but it is
                 // stored either way so it can be applied later.
                 if (fragment.view != null) {
                     val root = fragment.view as? ViewGroup
                     if (root != null) {
-                        fragment.applyTypefaceTo(root, tf)
+                        BaseFragmentFontBeautify.applyTypefaceRecursive(root, tf)
                     }
                 }
                 fragment.appliedTypeface = tf
             }
             21 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify
+                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
                 val view = O00ooťO00ooӂť as View
                 // Only apply if the posted view is still the fragment's current view
                 if (fragment.isAdded && view == fragment.view) {
-                    fragment.applyPendingTypeface()
+                    fragment.applyCurrentTypeface()
                 }
             }
             22 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify
+                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
                 val root = O00ooťO00ooӂť as ViewGroup
-                fragment.resetTypefaces(root)
+                BaseFragmentFontBeautify.resetTypefaceRecursive(root)
             }
             23 -> {
                 val activity = `O000oŠO000o͗Š` as ActivityFontDetailsInstall
                 val tf = O00ooťO00ooӂť as Typeface
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView8.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView9.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView10.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView11.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView5.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView6.typeface = tf
-                (activity.binding() as ActivityFontDetailsInstallBinding).textView7.typeface = tf
+                activity.binding.textView8.typeface = tf
+                activity.binding.textView9.typeface = tf
+                activity.binding.textView10.typeface = tf
+                activity.binding.textView11.typeface = tf
+                activity.binding.textView5.typeface = tf
+                activity.binding.textView6.typeface = tf
+                activity.binding.textView7.typeface = tf
             }
             24 -> {
-                val fragments = `O000oŠO000o͗Š` as List<BaseFragmentFontBeautify>
+                val fragments = `O000oŠO000o͗Š` as List<BaseFragmentFontBeautify<*>>
                 val removeActivity = O00ooťO00ooӂť as ActivityFontDetailsRemove
                 for (fragment in fragments) {
                     oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("FontRemove", "刷新Fragment字体: " + fragment.javaClass.simpleName)
@@ -240,7 +127,7 @@ class oOooOu119oOooOu1051u119(
                             // activity; otherwise it is posted as code 22 via runOnUiThread, which
                             // is skipped if the activity is null.
                             if (fragment.activity != null && Looper.myLooper() == Looper.getMainLooper()) {
-                                fragment.resetTypefaces(root)
+                                BaseFragmentFontBeautify.resetTypefaceRecursive(root)
                             } else {
                                 fragment.activity?.runOnUiThread(oOooOu119oOooOu1051u119(22, fragment, root))
                             }
@@ -251,7 +138,7 @@ class oOooOu119oOooOu1051u119(
                         // and not detached.
                         if (fragment.view != null && fragment.isAdded && !fragment.isDetached) {
                             (fragment.view as? ViewGroup)?.let {
-                                removeActivity.clearTypefaces(it)
+                                removeActivity.applyDefaultTypefaceRecursively(it)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -277,7 +164,7 @@ class oOooOu119oOooOu1051u119(
                     // Only files that exist are passed to the media scanner; errors are logged and
                     // not rethrown.
                     if (file.exists()) {
-                        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, ScanCompletedListener(0))
+                        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, ScanLogListener(0))
                        }
                 } catch (e: java.lang.Exception) {
                     oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("AdWindowsItemUtil", "扫描文件失败: " + e.message)
@@ -287,7 +174,7 @@ class oOooOu119oOooOu1051u119(
                 val context = `O000oŠO000o͗Š` as Context
                 val response = O00ooťO00ooӂť as Response
                 // The toast shows the HTTP status code of the failed response.
-                Toast.makeText(context, "下载失败，响应码: " + response.code(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "下载失败，响应码: " + response.code, Toast.LENGTH_SHORT).show()
             }
             28 -> {
                 val context = `O000oŠO000o͗Š` as Context

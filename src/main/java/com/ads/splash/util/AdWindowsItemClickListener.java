@@ -1,10 +1,10 @@
 package com.ads.splash.util;
 
+import com.dream.baselib.utils.EncryptUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dream.baselib.utils.CryptoUtils;
 import com.dream.common.ads.AdManager;
 import com.dradedor.sjmfztmh.splash.data.Contents;
 import com.prisanex.splash.ui.AdRewardCallback2;
@@ -51,7 +51,7 @@ public final class AdWindowsItemClickListener implements View.OnClickListener {
                     // and the callback is still fired with it.
                     Contents contents = serializableExtra instanceof Contents ? (Contents) serializableExtra : null;
                     if (contents != null) {
-                        str = UrlBuilderHelper.Companion.build(CryptoUtils.decrypt(stringExtra), contents.getUrl());
+                        str = UrlBuilderHelper.Companion.build(EncryptUtils.INSTANCE.ds(stringExtra), contents.getUrl());
                     }
                     // The ad is shown even when no URL could be built.
                     AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new AdRewardCallback2(adWindowsItemUtil, str, 1));

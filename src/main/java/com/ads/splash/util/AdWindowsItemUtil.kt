@@ -3,7 +3,7 @@ package com.ads.splash.util
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageButton
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.dream.baselib.utils.AppContextHolder
 import com.dradedor.sjmfztmh.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -35,7 +35,7 @@ class AdWindowsItemUtil(context: Context) : CenterPopupView(context) {
      * popup.
      */
     public override fun getMaxWidth(): Int {
-        return oOoOu15eoOoOue53u15e.O0o0oůO0o0oͻů(AppContextHolder.getAppContext())
+        return GlideHelper.getScreenWidth(AppContextHolder.getAppContext())
     }
 
     public override fun getMaxHeight(): Int {

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 
 object TabFontApplier {
-    private val attachedTabLayouts = mutableListOf<TabLayout>()
+    val attachedTabLayouts = mutableListOf<TabLayout>()
 
     fun attachTabLayout(tabLayout: TabLayout, fragment: BaseFragmentFontBeautify) {
         // Guards against adding a second tab-selected listener to the same layout.

@@ -5,8 +5,8 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
-import com.dradedor.grtjsbzs.R
+import com.bumptech.glide.GlideHelper
+import com.dradedor.sjmfztmh.R
 import com.lxj.xpopup.core.CenterPopupView
 import textstyle.TextStyleUtil
 import app.uninstall.UninstallClickListener
@@ -48,7 +48,7 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
 
     override fun getMaxWidth(): Int {
         // Throws if mContext was left null when the popup is laid out.
-        return oOoOu15eoOoOue53u15e.`O0o0oůO0o0oͻů`(mContext!!)
+        return GlideHelper.getScreenWidth(mContext!!)
     }
 
 }

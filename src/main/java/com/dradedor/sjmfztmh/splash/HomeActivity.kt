@@ -28,8 +28,9 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
     override fun initListeners() {
         // observeForever is not tied to this activity's lifecycle, so the observer stays
         // registered after the activity is destroyed unless removed elsewhere.
-        LiveEventBus.get("toFragment").observeForever(ObserverAction(this, 2))
+        LiveEventBus.get<Any>("toFragment").observeForever(ObserverAction(this, 2))
     }
+    override fun initObservers() {}
     override fun initData() {
         viewModel2.getEmoType(this)
     }

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    protected lateinit var binding: VB
+    lateinit var binding: VB
     protected open val viewModel: BaseViewModel by viewModels()
     private var lastBackPressTime: Long = 0
     protected val simpleName: String = this::class.java.simpleName
@@ -49,7 +49,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected abstract fun initExtra()
 
     /** 快速 Toast */
-    protected fun showToast(msg: String) = NetworkUtils.showToast(this, 0, msg)
+    fun showToast(msg: String) = NetworkUtils.showToast(this, 0, msg)
 
     @SuppressLint("GestureBackNavigation")
     final override fun onBackPressed() {

@@ -22,7 +22,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * Nullable because it is cleared in onDestroyView. Access it only while the view exists.
      */
-    protected var binding: VB? = null
+    var binding: VB? = null
     /**
      * The view model is scoped to the host activity, so it is shared with the activity and sibling
      * fragments.

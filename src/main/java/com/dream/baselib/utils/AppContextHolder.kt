@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,12 @@ object AppContextHolder {
 
     fun report(onMain: Boolean, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = startInit(onMain, block, mask)
 
-    fun runTask(onMain: Boolean, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = startInit(onMain, block, mask)
+    /** Runs the task after delayInSeconds, on the main thread when onMain is set. */
+    fun runTask(onMain: Boolean, task: suspend CoroutineScope.() -> Unit, delayInSeconds: Int): Job =
+        scope.launch(if (onMain) Dispatchers.Main else Dispatchers.IO) {
+            delay(delayInSeconds * 1000L)
+            task()
+        }
 
     fun readChannelStr(): String = GlideHelper.getChannel(context)
 }

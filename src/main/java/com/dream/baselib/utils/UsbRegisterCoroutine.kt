@@ -2,7 +2,7 @@ package com.dream.baselib.utils
 
 import android.content.IntentFilter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import usb.UsbUtils
+import app.network2.NetworkUtils as UsbUtils
 import kotlin.coroutines.resume
 
 /**

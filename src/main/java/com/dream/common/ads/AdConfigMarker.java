@@ -1,8 +1,9 @@
 package com.dream.common.ads;
 
 /**
- * 不含任何成员的标记接口。
+ * 全屏（开屏）广告的结果回调：isShow 为 true 表示广告已展示。
  */
 
 public interface AdConfigMarker {
+    void onAdResult(boolean isShow);
 }

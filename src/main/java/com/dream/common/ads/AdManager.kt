@@ -109,8 +109,8 @@ object AdManager : IAdvertising {
             if (canSetNewTimestamp()) {
                 // 只有满足条件时才设置新的时间戳和设置riskFlag为true
                 val currentTime = System.currentTimeMillis()
-                MmkvUtils.put(currentTime, SP_KEY_RISK_FLAG_TIMESTAMP)
-                MmkvUtils.put(true, SP_KEY_RISK_FLAG_VALUE)
+                MmkvUtils.putValue(currentTime, SP_KEY_RISK_FLAG_TIMESTAMP)
+                MmkvUtils.putValue(true, SP_KEY_RISK_FLAG_VALUE)
                 riskFlag = true
                 oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
                     TAG,
@@ -231,7 +231,7 @@ object AdManager : IAdvertising {
     }
 
     override fun showFullScreenAd(
-        key: String, act: Activity, callback: FullScreenAdListener?
+        key: String, act: Activity, callback: AdConfigMarker?
     ): Boolean {
         var isShown = queryKeyState(key)
         // When uninstall splash is enabled, the result for the passed key is replaced by the

@@ -40,7 +40,7 @@ interface IAdvertising {
      * 显示全屏广告
      */
     fun showFullScreenAd(
-        key: String, act: Activity, callback: FullScreenAdListener?
+        key: String, act: Activity, callback: AdConfigMarker?
     ): Boolean
 
     /**

@@ -5,6 +5,7 @@ import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.api.model.EarningsInfoRequest
+import com.dream.common.api.model.FeedbackRequest
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.api.model.RiskRequest
 import retrofit2.Response
@@ -34,6 +35,9 @@ interface ApiService {
 
     @GET("/app-centre/app/switch")
     suspend fun getBehaviorConfig(@Query("key") key: String): Response<BaseResponse<Boolean>>
+
+    @POST("/app-centre/app/feedback")
+    suspend fun submitFeedback(@Body request: FeedbackRequest): Response<BaseResponse<Boolean>>
 
     @GET("/app-centre/app/agreement")
     suspend fun getxieyiConfig(): Response<BaseResponse<PolicyLinksResponse>>

@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
 
 
-    private lateinit var collectAdapter: CollectAdapter
-    private val collectedWallpapers = mutableListOf<CollectedWallpaper>()
+    lateinit var collectAdapter: CollectAdapter
+    val collectedWallpapers = mutableListOf<CollectedWallpaper>()
     /**
      * Guards the one-time load in initData; it is never reset, so that load runs at most once per
      * instance.
      */
-    private var isLoading = false // 防止重复加载
+    var isLoading = false // 防止重复加载
     private var shouldShowAd = false
     private val repository = WallpaperCache
 
@@ -271,7 +271,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
         }
     }
 
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         // Passes a copy, so later changes to collectedWallpapers do not alter the adapter's data
         // until the next refresh.
         collectAdapter.updateData(collectedWallpapers.toList())

@@ -17,13 +17,13 @@ import kotlinx.coroutines.oo000u1b0oo000uea7u1b0
 class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApplyBinding>() {
 
     // 当前加载的字体实例
-    private var currentTypeface: Typeface? = null
+    var currentTypeface: Typeface? = null
     private var shouldShowAd = false
     /**
      * Despite the name, this resets every sample view to Typeface.DEFAULT and never applies
      * currentTypeface.
      */
-    private fun applyTypefaceToViews() {
+    fun applyTypefaceToViews() {
         val defaultTypeface = Typeface.DEFAULT // 系统默认字体
         binding.textView6.typeface = defaultTypeface
         binding.textView7.typeface = defaultTypeface
@@ -34,9 +34,9 @@ class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApp
         binding.textView5.typeface = defaultTypeface
     }
     // 从Intent中获取的参数
-    private lateinit var fileName: String
-    private lateinit var fontUrl: String
-    private lateinit var displayName: String
+    lateinit var fileName: String
+    lateinit var fontUrl: String
+    lateinit var displayName: String
     override fun initData() {
         shouldShowAd = true
         // 1. 从Intent中获取传入的参数

@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 
 class ActivityFontDetailsInstall : BaseActivityFontBeautify<ActivityFontDetailsInstallBinding>() {
     private var typeface: Typeface? = null
-    private lateinit var fileName: String
+    lateinit var fileName: String
     private lateinit var fontUrl: String
-    private lateinit var displayName: String
+    lateinit var displayName: String
     private var showAdOnStart = false
 
-    private var currentAction: FontAction = FontAction.INSTALL
+    var currentAction: FontAction = FontAction.INSTALL
     private var lastAction: FontAction? = null
 
     override fun initClickListeners() {

@@ -40,10 +40,10 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
     /**
      * Source of truth for the grid; the adapter only ever receives a copy made in refreshAdapter.
      */
-    private val wallpapers = mutableListOf<CollectedWallpaper>()
+    val wallpapers = mutableListOf<CollectedWallpaper>()
 
-    private lateinit var cacheAdapter: CacheAdapter
-    private var isEditing = false
+    lateinit var cacheAdapter: CacheAdapter
+    var isEditing = false
 
     /**
      * Set in initData and consumed in onStart, so the half-screen ad shows once per creation
@@ -260,7 +260,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         }
     }
     
-    private fun shareBitmap(bitmap: Bitmap, index: Int) {
+    fun shareBitmap(bitmap: Bitmap, index: Int) {
         try {
             val cacheDir = File(externalCacheDir, "wallpapers")
             cacheDir.mkdirs()
@@ -286,13 +286,13 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         }
     }
 
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         // 刷新数据视图
         cacheAdapter.items = wallpapers.toList()
         cacheAdapter.notifyDataSetChanged()
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         val isEmpty = wallpapers.isEmpty()
         // The empty image and the share entry are shown as opposites, so only one state is visible
         // at a time.

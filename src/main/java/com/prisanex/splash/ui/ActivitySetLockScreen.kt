@@ -1,8 +1,8 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.dream.baselib.utils.decrypt
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.databinding.ActivitySetLockScreenBinding
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
@@ -23,7 +23,7 @@ class ActivitySetLockScreen : BaseActivityFontBeautify<ActivitySetLockScreenBind
     private var wallpaper: WallpaperContents? = null
 
     private var isSelected = false
-    private var wallpaperType: WallpaperType? = null
+    var wallpaperType: WallpaperType? = null
 
     override fun initViews() {
     }
@@ -39,7 +39,7 @@ class ActivitySetLockScreen : BaseActivityFontBeautify<ActivitySetLockScreenBind
         // With no wallpaper extra, nothing loads and no guide is shown.
         wallpaper?.apply {
             Glide.with(this@ActivitySetLockScreen)
-                .load(url.decrypt())
+                .load(EncryptUtils.ds(url))
                 .into(binding.thirdImageView)
             
             // 显示设置指引
@@ -96,7 +96,7 @@ class ActivitySetLockScreen : BaseActivityFontBeautify<ActivitySetLockScreenBind
     override fun loadData() {
     }
 
-    private fun updateLockIcon() {
+    fun updateLockIcon() {
         // Both branches set the same icon; only the selected state adds the colour tint.
         if (isSelected) {
             binding.firstImageView.setImageResource(R.drawable.ic_lock_on)

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -19,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.request.target.CustomTarget
-import com.dream.baselib.utils.CryptoUtils
 import com.dream.common.ads.AdManager
 import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
 import com.dradedor.sjmfztmh.R
@@ -31,8 +31,8 @@ import com.ads.splash.util.WallpaperCache
 
 class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApplyPageBinding>() {
     private var showAdOnStart = false
-    private var wallpaperContents: WallpaperContents? = null
-    private var isCollected = false
+    var wallpaperContents: WallpaperContents? = null
+    var isCollected = false
 
 
 
@@ -68,7 +68,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         if (wallpaper != null) {
             val encryptedUrl = try {
                 // 尝试解密URL，结果为空或出错时使用原始URL
-                val decrypted = CryptoUtils.decrypt(wallpaper.url)
+                val decrypted = EncryptUtils.ds(wallpaper.url)
                 // A blank result falls back to the stored URL, the same as a thrown exception, so
                 // Glide always gets a non-blank string if the stored one is non-blank.
                 decrypted.ifBlank { wallpaper.url }
@@ -298,7 +298,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         val encryptedUrl = data.url
         // Unlike initData, this has no blank or exception fallback, so a decrypt failure here
         // propagates out of the click handler.
-        val url = CryptoUtils.decrypt(encryptedUrl) // Decrypt URL
+        val url = EncryptUtils.ds(encryptedUrl) // Decrypt URL
         val fullSizeRequest: RequestBuilder<Drawable?> = Glide.with(
             activity
         )

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.dream.baselib.utils.DecryptUtils
 import com.dream.common.ads.AdManager
 import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperInstallPageBinding
@@ -38,7 +38,7 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
             val wallpaperUrl = try {
                 // A blank decrypt result or any thrown exception falls back to the stored url, so
                 // the preview always has something to load.
-                DecryptUtils.decrypt(wallpaper.url).ifBlank { wallpaper.url } // 如果解密结果为空，使用原始URL
+                EncryptUtils.ds(wallpaper.url).ifBlank { wallpaper.url } // 如果解密结果为空，使用原始URL
             } catch (e: Exception) {
                 wallpaper.url // 解密失败时使用原始URL
             }
@@ -118,7 +118,7 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
     fun saveWallpaper() {
         wallpaperContents?.let { wallpaper ->
             val wallpaperId = wallpaper.id
-            val wallpaperUrl = DecryptUtils.decrypt(wallpaper.url)
+            val wallpaperUrl = EncryptUtils.ds(wallpaper.url)
             val fileName = "wallpaper_$wallpaperId"
 
             // The id is recorded in ThemeRegistry.cache before the bitmap arrives, so it is marked
@@ -135,7 +135,7 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
 
     fun preloadWallpaper() {
         wallpaperContents?.let { wallpaper ->
-            val wallpaperUrl = DecryptUtils.decrypt(wallpaper.url)
+            val wallpaperUrl = EncryptUtils.ds(wallpaper.url)
 
             // 异步加载位图
             Glide.with(this).asBitmap().load(wallpaperUrl)

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseViewModel
-import com.dream.baselib.utils.AES
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperPageBinding
 import com.dradedor.sjmfztmh.splash.adapter.WallpaperPagerAdapter
@@ -38,8 +38,8 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     private var shouldShowAdOnStart = false
 
     private lateinit var pagerAdapter: WallpaperPagerAdapter
-    private var currentContents: WallpaperContents? = null
-    private var isFavorite: Boolean = false
+    var currentContents: WallpaperContents? = null
+    var isFavorite: Boolean = false
     val vm: WallpaperViewModel by viewModels()
 
     // 注册广播接收器（用于多页面同步收藏状态）
@@ -306,7 +306,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     // 加载收藏状态（提取 loadFavoriteState 逻辑）
     private fun loadFavoriteState(wallpaper: WallpaperContents?) {
         if (wallpaper != null) {
-            val decryptedUrl = AES.decrypt(wallpaper.url)
+            val decryptedUrl = EncryptUtils.ds(wallpaper.url)
             //显示预览图处理-----begin
             //使用 Glide 将解密后的 url（图片资源）转换为 Bitmap 对象
             Glide.with(this@ActivityWallPaperPage)

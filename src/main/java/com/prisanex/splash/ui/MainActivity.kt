@@ -15,9 +15,8 @@ class MainActivity : BaseActivityFontBeautify<ActivtyMainBinding>() {
     /**
      * vm is a non-null delegated property, so the !! never fires.
      */
-    override fun getViewModel(): BaseViewModel {
-        return vm!!
-    }
+    override val viewModel: BaseViewModel
+        get() = vm!!
 
     override fun initViews() {
     }
@@ -28,7 +27,7 @@ class MainActivity : BaseActivityFontBeautify<ActivtyMainBinding>() {
     override fun initListeners() {
     }
 
-    override fun initClickListeners() {
+    override fun initObservers() {
     }
 
     override fun initExtra() {

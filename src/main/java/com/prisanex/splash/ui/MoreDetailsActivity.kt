@@ -1,9 +1,9 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.view.View
 import clickutil.ClickUtils
 import com.bumptech.glide.Glide
-import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.databinding.ActivityMoreDetailsBinding
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
@@ -30,14 +30,14 @@ class MoreDetailsActivity : BaseActivityFontBeautify<ActivityMoreDetailsBinding>
         // The full image address is the prefix-specific base URL followed by the item's relative
         // url.
         Glide.with(this)
-            .load(UrlUtils.getImageBaseUrl(prefix) + bean.url)
+            .load(EncryptUtils.ds(prefix) + bean.url)
             .into(binding.detailImageView)
 
         // 设置点击监听器
         ClickUtils.setOnClickListener(binding.bntSave) {
             ContentSetActivity.launch(
                 this,
-                UrlUtils.getImageBaseUrl(prefix),
+                EncryptUtils.ds(prefix),
                 bean.url,
                 CollectConfig.ActivityRef.ACTIVITY_CONTENT_DETAIL
             )

@@ -1,7 +1,7 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.view.View
-import com.dream.baselib.utils.CipherUtils
 import com.dream.common.ads.AdManager
 import com.ads.splash.util.AdWindowsItemUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -18,7 +18,7 @@ class MoreDetailsClickHandler(private val activity: MoreDetailsActivity, private
             0 -> {
                 // The stored prefix is decrypted before it is joined with bean.url, so every
                 // download path uses the same full URL.
-                val full = ShareUrlBuilder.buildUrl(CipherUtils.decrypt(activity.prefix), activity.bean.url)
+                val full = ShareUrlBuilder.buildUrl(EncryptUtils.ds(activity.prefix), activity.bean.url)
                 // 评审模式：直接下载主链接，不走广告弹窗
                 if (AdManager.isReviewMode()) {
                     AdWindowsItemUtil.downloadImage(activity, full)

@@ -20,7 +20,7 @@ import com.ads.splash.util.FontManager
 
 class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
     private lateinit var fontPairs: List<FontPair>
-    private lateinit var originalPrefix: String
+    lateinit var originalPrefix: String
     private lateinit var searchAdapter: FontAdapter
 
     private var pendingStartAd = false

@@ -5,7 +5,7 @@ import com.dream.common.ads.AdConfigMarker
 /**
  * 开屏广告回调：未展示广告 → 进入下一屏；已展示 → 取消进度条协程。
  */
-class SplashAdCallback(private val activity: SplashActivity) : AdConfigMarker {
+class SplashAdCallback(val activity: SplashActivity) : AdConfigMarker {
     override fun onAdResult(isShow: Boolean) {
         if (!isShow) {
             activity.navigateNext()

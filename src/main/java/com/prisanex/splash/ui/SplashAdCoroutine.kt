@@ -16,6 +16,6 @@ class SplashAdCoroutine(private val activity: SplashActivity) : suspend (Corouti
             "splash_ad", activity, SplashAdCallback(activity))
         if (!shown) activity.navigateNext()
         // This flag is written whether or not the ad was shown.
-        MmkvUtils.putBoolean(false, "FirstLaunch")
+        MmkvUtils.putValue(false, "FirstLaunch")
     }
 }

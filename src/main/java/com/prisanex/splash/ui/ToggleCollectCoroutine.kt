@@ -1,7 +1,7 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.widget.Toast
-import com.dream.baselib.utils.UrlUtils
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 
@@ -15,9 +15,9 @@ suspend fun ActivitySetLockScreen.toggleCollect(wallpaper: WallpaperContents) {
             // 创建CollectedWallpaper对象（仅创建，未保存）
             val collectedWallpaper = CollectedWallpaper(
                 id = wallpaper.id,
-                url = UrlUtils.decrypt(wallpaper.url),
+                url = EncryptUtils.ds(wallpaper.url),
                 type = wallpaperType.apiValue,
-                screenshotUrl = UrlUtils.decrypt(wallpaper.screenshotUrl),
+                screenshotUrl = EncryptUtils.ds(wallpaper.screenshotUrl),
                 page = wallpaper.page,
                 size = wallpaper.size
             )

@@ -1,10 +1,10 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.oOoOu15eoOoOue53u15e
-import com.dream.baselib.utils.DecryptUtils
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -62,7 +62,7 @@ class WallpaperPageClickListener(
 
                 // The decrypted value is discarded; the url that is logged and passed on is the
                 // stored one.
-                DecryptUtils.decrypt(contents.url)
+                EncryptUtils.ds(contents.url)
                 oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallpaperPage", contents.url)
                 val wallpaperType = WallpaperType.STATIC
                 

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dream.baselib.utils.EncryptUtils
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,7 +10,6 @@ import android.provider.MediaStore
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.dream.baselib.utils.DecryptUtils
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
@@ -73,9 +73,9 @@ class WallpaperSaveTarget(
                         activity,
                         CollectedWallpaper(
                             id = wallpaper.id,
-                            url = DecryptUtils.decrypt(wallpaper.url),
+                            url = EncryptUtils.ds(wallpaper.url),
                             type = WallpaperType.STATIC.apiValue,
-                            screenshotUrl = DecryptUtils.decrypt(wallpaper.screenshotUrl),
+                            screenshotUrl = EncryptUtils.ds(wallpaper.screenshotUrl),
                             page = wallpaper.page,
                             size = wallpaper.size
                         )

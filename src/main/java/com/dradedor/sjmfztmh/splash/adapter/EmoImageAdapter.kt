@@ -1,12 +1,12 @@
 package com.dradedor.sjmfztmh.splash.adapter
 
+import com.dream.baselib.utils.EncryptUtils
 import android.app.Activity
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.oOooou11aoOooou44eu11a
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.PathUtils
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.Contents
 
@@ -23,9 +23,9 @@ class EmoImageAdapter(layoutResId: Int, data: MutableList<Contents>? = null) : B
         val applicationContext = activity.applicationContext
         oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(applicationContext)
             .oOoooĚoOoooюĚ(applicationContext)
-            .O0o0oůO0o0oͻů(PathUtils.resolvePrefix(prefix) + item.url) // 加载网络图片
+            .O0o0oůO0o0oͻů(EncryptUtils.ds(prefix) + item.url) // 加载网络图片
             .OoO0ƊOoO0јƊ(imageView) // 设置到 ImageView 上
         // Logs every bound url at error level, once per bind.
-        Log.e("xxxxxx", "convert: ===========" + PathUtils.resolvePrefix(prefix) + item.url)
+        Log.e("xxxxxx", "convert: ===========" + EncryptUtils.ds(prefix) + item.url)
     }
 }

@@ -1,12 +1,12 @@
 package com.dradedor.sjmfztmh.splash.adapter
 
+import com.dream.baselib.utils.EncryptUtils
 import android.app.Activity
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.StringCipher
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.Contents
 import com.prisanex.splash.ui.MoreActivityHolder
@@ -27,8 +27,8 @@ class MoreAdapter(
         val imageView = holder.getView<ImageView>(R.id.wallpaperImage)
         // The full address is the decrypted baseUrl followed by the item's relative url. The
         // application context keeps the load from being tied to the activity's lifecycle.
-        Glide.with(activity.applicationContext).load(StringCipher.decrypt(baseUrl) + item.url).into(imageView)
-        Log.e("xxxxxx", "convert: ===========" + StringCipher.decrypt(baseUrl) + item.url)
+        Glide.with(activity.applicationContext).load(EncryptUtils.ds(baseUrl) + item.url).into(imageView)
+        Log.e("xxxxxx", "convert: ===========" + EncryptUtils.ds(baseUrl) + item.url)
 
         // Debouncing keeps rapid taps from opening the same item several times.
         holder.itemView.clickWithDebounce {

@@ -20,7 +20,7 @@ class WallpaperAdapter(
 
     private val mContext: Context = mContext
 
-    private val wallpapers: ArrayList<WallpaperWithContents> = arrayListOf()
+    val wallpapers: ArrayList<WallpaperWithContents> = arrayListOf()
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)

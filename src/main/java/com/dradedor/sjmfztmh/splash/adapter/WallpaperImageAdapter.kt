@@ -1,5 +1,6 @@
 package com.dradedor.sjmfztmh.splash.adapter
 
+import com.dream.baselib.utils.EncryptUtils
 import android.app.Activity
 import android.widget.ImageView
 import app.splash.contract.Callback
@@ -7,7 +8,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.StringCipher
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 
@@ -20,9 +20,9 @@ class WallpaperImageAdapter(
     override fun convert(holder: BaseViewHolder, item: WallpaperContents) {
         val avatar = holder.getView<ImageView>(R.id.avatar)
         val url = if (wallpaperType.equals("STATIC_WALLPAPER")) {
-            StringCipher.decrypt(item.url)
+            EncryptUtils.ds(item.url)
         } else {
-            StringCipher.decrypt(item.url)
+            EncryptUtils.ds(item.url)
         }
         oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperImageAdapter", url)
         // Loading with the application context keeps the request from being tied to the activity's

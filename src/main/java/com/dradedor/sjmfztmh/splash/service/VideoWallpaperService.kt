@@ -25,7 +25,7 @@ class VideoWallpaperService : WallpaperService() {
     
     // 通知相关
     private var isForeground = false
-    private var lastIntent: Intent? = null
+    var lastIntent: Intent? = null
     private val channelId = "video_wallpaper_channel"
     private val channelName = "动态壁纸服务"
     private val notificationId = 1001

@@ -20,7 +20,7 @@ class ResponseInterceptor  : Interceptor {
                 oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("Token过期，清除本地token")
                 // Subscribers to the "logout" channel receive true. The 401 response itself still
                 // goes on to the caller.
-                LiveEventBus.get("logout").post(true)
+                LiveEventBus.get<Boolean>("logout").post(true)
             }
 
             403 -> {

@@ -3,7 +3,7 @@ package com.dream.common.adn.gromore
 import android.app.Activity
 import android.view.ViewGroup
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -41,7 +41,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
             "SplashAd",
             "onSplashLoadFail: jcihcqiwcqwscu8as9ucas  ${error?.code} ${error?.msg}"
         )
-        if (oOoOu15eoOoOue53u15e.`O0oOoųO0oOoৈų`()) {
+        if (GlideHelper.isDebugFlag()) {
             NetworkUtils.showMessage("onError:SplashAd ${error?.code} ${error?.msg}")
         }
         AppLogger.getInstance().loge("SplashAd", "onError:SplashAd ${error?.code} ${error?.msg}")
@@ -54,7 +54,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
         )
         // The container is fetched before the null check on ad, so it is looked up even when there
         // is no ad to show.
-        val splashContainer: ViewGroup = oOoOu15eoOoOue53u15e.`oOoooĚoOoooюĚ`(activity)
+        val splashContainer: ViewGroup = GlideHelper.activityFindView(activity)
         ad?.let {
             // The event listener is attached before the view is added, so show events reach the
             // callback.
@@ -82,7 +82,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
             "SplashAd",
             "jcihcqiwcqwscu8as9ucas  onSplashRenderFail: ${error?.code} ${error?.msg}"
         )
-        if (oOoOu15eoOoOue53u15e.`O0oOoųO0oOoৈų`()) {
+        if (GlideHelper.isDebugFlag()) {
             NetworkUtils.showMessage("onError:SplashAd ${error?.code} ${error?.msg}")
         }
         AppLogger.getInstance().loge("SplashAd", "onError:SplashAd ${error?.code} ${error?.msg}")

@@ -18,15 +18,13 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
 import com.dream.common.ads.AdCallback
 import com.dream.common.ads.AdConfigMarker
-import com.dream.common.ads.AdEventCallback
+import com.dream.common.ads.AdEventListener
 import com.dream.common.ads.IAdvertising
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.MmkvUtils
-import com.bumptech.glide.Logger
-import com.bumptech.glide.getRootView
-import com.bumptech.glide.getScreenWidth
+import com.bumptech.glide.GlideHelper
 import com.bumptech.glide.normalizeChannel
-import com.bumptech.glide.readMetaData
+import androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -117,11 +115,11 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // The stored Android ID is read before SDK init because the custom controller built next
         // receives this manager.
         androidIdStr=MmkvUtils.getString("android_id")
-        Logger.i(TAG, "init: start ")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG, "init: start ")
         TTAdSdk.init(context, buildAdConfig(isDebug, context))
         // isInit is set only after init and start return, so if either throws, a later call tries
         // again.
-        TTAdSdk.start(SdkStartListener(this))
+        TTAdSdk.start(GromoreInitCallback(this))
         isInit=true
     }
 
@@ -130,22 +128,22 @@ class GromoreAdnManager private constructor() :IAdvertising{
      * there, and reading them earlier throws.
      */
     override fun preInit(context:Context) {
-        adAppId = readMetaData(context, "AD_APP_ID")
-        adAppName = readMetaData(context, "AD_APP_NAME")
-        adFullScreenId = readMetaData(context, "AD_FULL_SCREEN")
-        adMotivationalVideoId = readMetaData(context, "AD_MOTIVATIONAL_VIDEO")
-        adHalfScreenId = readMetaData(context, "AD_HALF_SCREEN")
-        adBannerId = readMetaData(context, "AD_BANNER")
-        adInforStreamId = readMetaData(context, "AD_INFOR_STREAM")
+        adAppId = GlideHelper.getMetaData(context, "AD_APP_ID")
+        adAppName = GlideHelper.getMetaData(context, "AD_APP_NAME")
+        adFullScreenId = GlideHelper.getMetaData(context, "AD_FULL_SCREEN")
+        adMotivationalVideoId = GlideHelper.getMetaData(context, "AD_MOTIVATIONAL_VIDEO")
+        adHalfScreenId = GlideHelper.getMetaData(context, "AD_HALF_SCREEN")
+        adBannerId = GlideHelper.getMetaData(context, "AD_BANNER")
+        adInforStreamId = GlideHelper.getMetaData(context, "AD_INFOR_STREAM")
         // The width is cached here and used for every information stream ad, whatever width the
         // container has.
-        screenWidth = getScreenWidth(context)
+        screenWidth = GlideHelper.getScreenWidth(context)
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(displayMetrics)
         // The height is taken from the default display's metrics, which can leave out system bars.
         screenHeight = displayMetrics.heightPixels
-        Logger.i(TAG,
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG,
             "广告配置: adAppId=${adAppId}, adAppName=${adAppName}, adFullScreenId=${adFullScreenId}," +
                     " adMotivationalVideoId=${adMotivationalVideoId}, " +
                     "adHalfScreenId=${adHalfScreenId}, adBannerId=${adBannerId}, adInforStreamId=${adInforStreamId}, " +
@@ -205,8 +203,8 @@ class GromoreAdnManager private constructor() :IAdvertising{
         ): Boolean {
         // Without a container the ad fills the activity root view; if that view is not laid out
         // yet its size is 0 by 0.
-        val finalContainer = container ?: act.getRootView()
-        Logger.i("BannerAd", "loadBannerAd:  ${finalContainer.height}")
+        val finalContainer = container ?: GlideHelper.activityFindView(act)
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("BannerAd", "loadBannerAd:  ${finalContainer.height}")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val adSlot = AdSlot.Builder()
             .setCodeId(adBannerId)
@@ -233,17 +231,17 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // Reward and half-screen ads are preloaded on the first splash request, so later requests
         // for those types can be served from cache.
         mediationPreloadAds(act)
-        Logger.i("SplashAd", "loadShowSplashAd:  ")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("SplashAd", "loadShowSplashAd:  ")
         // The splash ad is posted to the root view so it runs after the current layout pass
         // instead of inside this call.
-        act.getRootView().post {
-            showSplashAd(act, adConfig)
+        GlideHelper.activityFindView(act).post {
+            oOooOu119oOooOu1051u119(10, act, adConfig).run()
         }
         return true
     }
 
     // 插屏全屏广告
-    override fun showHalfScreenAd(key: String, act: Activity, adCallback:AdEventCallback?): Boolean {
+    override fun showHalfScreenAd(key: String, act: Activity, adCallback:AdEventListener?): Boolean {
         // The load time is stored before the request so the cached callback can log how long
         // loading took.
         lastLoadTime = System.currentTimeMillis()
@@ -260,10 +258,10 @@ class GromoreAdnManager private constructor() :IAdvertising{
         act: Activity, container: ViewGroup?,
         callback: ((Boolean) -> Unit)?,
     ): Boolean {
-        val finalContainer = container ?: act.getRootView()
-        Logger.i("InforStreamAd", "loadNativeAd:height1: ${finalContainer.height}  ")
+        val finalContainer = container ?: GlideHelper.activityFindView(act)
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "loadNativeAd:height1: ${finalContainer.height}  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
-        Logger.i("InforStreamAd", "InforStreamAd: ${finalContainer.width} ${finalContainer.height} ")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "InforStreamAd: ${finalContainer.width} ${finalContainer.height} ")
         // 创建信息流广告请求参数
         val adSlot: AdSlot =
             AdSlot.Builder()

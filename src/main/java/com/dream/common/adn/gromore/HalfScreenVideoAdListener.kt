@@ -8,8 +8,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.AppLogger
-import com.bumptech.glide.Logger
-import com.bumptech.glide.isDebugBuild
+import com.bumptech.glide.GlideHelper
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,9 +21,9 @@ class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenV
      * Load failures are logged to both loggers; debug builds also show a toast.
      */
     override fun onError(code: Int, message: String?) {
-        Logger.e("HalfScreenAd", "onError: ${code} ${message} ")
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "onError: ${code} ${message} ")
         AppLogger.getInstance().log("HalfScreenAd", "onError:loadhalf ${code} ${message} ")
-        if (isDebugBuild()) {
+        if (GlideHelper.isDebugFlag()) {
             val text = "onError:loadhalf ${
                 SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
@@ -53,7 +52,7 @@ class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenV
      * it is dropped with an error log and no callback.
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        Logger.i(
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
             "HalfScreenAd",
             "onFullScreenVideoCached: ${System.currentTimeMillis() - lastLoadTime} "
         )
@@ -65,7 +64,7 @@ class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenV
                 ad.setFullScreenVideoAdInteractionListener(LogSinkImpl(showTime, ad, ad))
                 ad.showFullScreenVideoAd(activity)
             } else {
-                Logger.e("HalfScreenAd", "showInterstitialFullAd: ")
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "showInterstitialFullAd: ")
             }
         }
     }

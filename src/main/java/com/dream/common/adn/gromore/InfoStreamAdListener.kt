@@ -3,7 +3,7 @@ package com.dream.common.adn.gromore
 import android.app.Activity
 import android.view.ViewGroup
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.dream.baselib.utils.AppLogger
@@ -16,7 +16,7 @@ import app.network2.NetworkUtils
  class InfoStreamAdListener(private val activity: Activity, private val container: ViewGroup, private val callback:((Boolean) -> Unit)?) :
     TTAdNative.FeedAdListener{
     override fun onError(code: Int, message: String?) {
-        if (oOoOu15eoOoOue53u15e.`O0oOoųO0oOoৈų`())
+        if (GlideHelper.isDebugFlag())
             NetworkUtils.showMessage("onError:load_InfoStream $code $message")
         AppLogger.getInstance().log("InforStreamAd", "onError:load_InfoStream $code $message")
         oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("InforStreamAd", "onError: $code $message")

@@ -39,7 +39,7 @@ import com.dream.common.manager.EcpmManager
     // 广告展示时调用
     override fun onAdShow() {
         // The show is counted before eCPM is read, so it is counted even when no eCPM data exists.
-        AdShowCountManager.recordShow(AdEnums.AdMaterialType.VIDEO)
+        AdShowCountManager.recordAdShow(AdEnums.AdMaterialType.VIDEO)
         val mediationManager = rewardAd.mediationManager
         if (mediationManager != null && mediationManager.showEcpm != null) {
             val ecpm = mediationManager.showEcpm.ecpm

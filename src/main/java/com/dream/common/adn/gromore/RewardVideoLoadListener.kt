@@ -2,7 +2,7 @@ package com.dream.common.adn.gromore
 
 import android.app.Activity
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppLogger
@@ -21,7 +21,7 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
     override fun onError(code: Int, message: String?) {
         callback?.onAdReady()
         callback?.onAdDismissed()
-        if (oOoOu15eoOoOue53u15e.`O0oOoųO0oOoৈų`())
+        if (GlideHelper.isDebugFlag())
             NetworkUtils.showMessage("onError:load_Video $code $message")
         AppLogger.getInstance().log("MotivationalVideoAd", "onError:load_Video $code $message")
         oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("MotivationalVideoAd", "RewardVideoAdListener onError: $code $message")

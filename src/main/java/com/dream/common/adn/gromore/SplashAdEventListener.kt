@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.common.ads.AdConfigMarker
 import com.dream.common.api.model.EarningsInfoRequest
-import com.dream.common.manager.AdExtendManager
+import com.dream.common.manager.EcpmManager
 import com.dream.common.manager.AdShowCountManager
 import com.dream.common.manager.BehaviorManager
 import com.prisanex.splash.ui.SplashAdCallback
@@ -29,7 +29,7 @@ class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSpla
                 (it as SplashAdCallback).onAdResult(true)
             }
 
-            AdShowCountManager.onLoadSuccess(AdEnums.AdType.SPLASH)
+            AdShowCountManager.recordAdShow(AdEnums.AdMaterialType.SPLASH)
 
             val mManager: MediationBaseManager? = splashAd.mediationManager
             // Without mediation data, an upload still happens with empty names and an ecpm of
@@ -39,7 +39,7 @@ class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSpla
                 val sdkName = mManager.showEcpm.sdkName
                 val slotId = mManager.showEcpm.slotId
                 ecpm?.let {
-                    AdExtendManager.updateSplashEcpm(AdEnums.AdType.SPLASH, ecpm.toDouble())
+                    EcpmManager.recordEcpm(AdEnums.AdMaterialType.SPLASH, ecpm.toDouble())
                 }
 
                 // sdkName and slotId are asserted non-null inside this block, so a null value

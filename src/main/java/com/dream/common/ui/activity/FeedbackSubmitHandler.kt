@@ -16,11 +16,11 @@ class FeedbackSubmitHandler(
         when (callback) {
             0 -> {
 
-                val contactFeedback = activity.binding.contentInput.text.toString().trim()
-                val s = activity.binding.emailInput.text.toString().trim()
+                val contactFeedback = activity.binding.editTextText2.text.toString().trim()
+                val s = activity.binding.editTextTextEmailAddress.text.toString().trim()
                 if (contactFeedback.isEmpty()) {
                     NetworkUtils.showToast(activity, 1, "请输入您的反馈内容")
-                } else if (contactFeedback.length < 6) {
+                } else if (contactFeedback.length < 5) {
                     NetworkUtils.showToast(activity, 1, "至少输入五个字")
                 } else {
                     // Starts the submit coroutine on the activity's lifecycle scope

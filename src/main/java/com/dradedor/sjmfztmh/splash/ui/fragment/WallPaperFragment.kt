@@ -27,7 +27,7 @@ class WallPaperFragment : BaseFragmentFontBeautify<FragmentWallpaperBinding>() {
     override fun getTopView(): View = binding.main
     override fun initExtra() {}
 
-    private val defaultType = "STATIC_WALLPAPER"
+    val defaultType = "STATIC_WALLPAPER"
 
     var selectedType: String? = null
     var tabLayout: TabLayout? = null

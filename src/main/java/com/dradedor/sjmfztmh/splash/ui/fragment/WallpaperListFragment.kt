@@ -11,7 +11,7 @@ import com.dradedor.sjmfztmh.splash.model.WallpaperViewModel
 class WallpaperListFragment : BaseFragmentFontBeautify<FragmentListWallpaperBinding>() {
 
     private val viewModel: WallpaperViewModel by activityViewModels()
-    private lateinit var wallpaperAdapter: WallpaperAdapter
+    lateinit var wallpaperAdapter: WallpaperAdapter
 
     /**
      * Only the first page of 20 items is ever requested.

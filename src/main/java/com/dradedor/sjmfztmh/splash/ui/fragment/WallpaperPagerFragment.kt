@@ -1,5 +1,6 @@
 package com.dradedor.sjmfztmh.splash.ui.fragment
 
+import com.dream.baselib.utils.EncryptUtils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.dream.baselib.utils.CryptoUtils
 import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
 import com.dradedor.sjmfztmh.databinding.FragmentWallpaperPagerBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
@@ -102,7 +102,7 @@ class WallpaperPagerFragment : Fragment() {
         // 显示壁纸
         wallpaper?.let {
             // The URL is stored encrypted and is decrypted before Glide loads it.
-            val wallpaperUrl = CryptoUtils.decrypt(it.url)
+            val wallpaperUrl = EncryptUtils.ds(it.url)
             oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "Loading wallpaper URL: $wallpaperUrl")
             oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "Original wallpaper URL: ${it.url}")
 

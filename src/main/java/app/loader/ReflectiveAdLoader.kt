@@ -2,12 +2,18 @@ package app.loader
 
 import com.dream.common.ads.IAdvertising
 
-class ByteTransform {
+class ReflectiveAdLoader {
 
     companion object {
-        @JvmField @Volatile var instance: ByteTransform? = null
+        @JvmField @Volatile var instance: ReflectiveAdLoader? = null
         @JvmField var adProvider: IAdvertising? = null
         
+        /** Makes sure the loader exists before a provider is used. */
+        @JvmStatic
+        fun prepare() {
+            SingletonProvider().instance
+        }
+
         @JvmStatic
         fun loadAdvertising(className: String): IAdvertising {
             return try {

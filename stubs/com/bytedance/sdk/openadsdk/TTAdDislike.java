@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/GroMore ad SDK (not served; ad services are not rebuilt): init and
+// start succeed and every load reports that no ad is available, unless a test asks for ads.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdDislike {
+    public interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle/GroMore ad SDK (not served; ad services are not rebuilt): init and
+// start succeed and every load reports that no ad is available, unless a test asks for ads.
+package com.bytedance.sdk.openadsdk.mediation;
+
+public interface IMediationPreloadRequestInfo {
+}

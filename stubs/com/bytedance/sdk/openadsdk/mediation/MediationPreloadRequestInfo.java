@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/GroMore ad SDK (not served; ad services are not rebuilt): init and
+// start succeed and every load reports that no ad is available, unless a test asks for ads.
+package com.bytedance.sdk.openadsdk.mediation;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+
+import java.util.List;
+
+public class MediationPreloadRequestInfo implements IMediationPreloadRequestInfo {
+    public MediationPreloadRequestInfo(int adType, AdSlot adSlot, List<String> primeRitList) {}
+}

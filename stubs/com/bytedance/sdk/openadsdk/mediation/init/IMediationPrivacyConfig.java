@@ -1,0 +1,8 @@
+// Stand-in for the Pangle/GroMore ad SDK (not served; ad services are not rebuilt): init and
+// start succeed and every load reports that no ad is available, unless a test asks for ads.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+public interface IMediationPrivacyConfig {
+    boolean isProgrammaticRecommend();
+    boolean isLimitPersonalAds();
+}
