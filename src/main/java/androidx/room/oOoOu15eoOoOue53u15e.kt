@@ -27,10 +27,10 @@ import com.prisanex.splash.ui.MoreActivity
 import com.dradedor.sjmfztmh.splash.ui.fragment.EmoItemClickListener
 import com.dradedor.sjmfztmh.splash.ui.fragment.EmoticonsListFragment
 import com.dradedor.sjmfztmh.splash.ui.fragment.MiMiFragment
-import com.dradedor.sjmfztmh.splash.ui.fragment.TabTitleStrategy
+import com.dradedor.sjmfztmh.splash.ui.fragment.TabConfigurator
 import com.dradedor.sjmfztmh.splash.ui.fragment.WallPaperFragment
 import com.dradedor.sjmfztmh.splash.ui.fragment.WallpaperListFragment
-import com.ads.splash.util.TabLayoutUtils
+import com.ads.splash.util.TabFontApplier
 import com.ads.splash.util.WallpaperDataCache
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.IOException
@@ -177,8 +177,8 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 val viewPager2 = (miMiFragment.binding as FragmentMimiBinding).pager
                 // The mediator is attached after the adapter is set, because attach() reads the
                 // adapter to create the tabs.
-                TabLayoutMediator(tabLayout, viewPager2, TabTitleStrategy(list5, 0)).attach()
-                TabLayoutUtils.attachTabLayout(tabLayout, miMiFragment)
+                TabLayoutMediator(tabLayout, viewPager2, TabConfigurator(list5, 0)).attach()
+                TabFontApplier.attachTabLayout(tabLayout, miMiFragment)
                 Unit
             }
             14 -> {
@@ -186,10 +186,10 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 val wallpaperTag = obj as WallpaperTag?
                 val typeList = wallpaperTag?.typeList
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("typeList", typeList.toString())
-                wallPaperFragment.fragmentList.clear()
+                wallPaperFragment.pagerFragments.clear()
                 val binding = wallPaperFragment.binding as FragmentWallpaperBinding
                 wallPaperFragment.tabLayout = binding.tabLayout
-                val arrayList4 = wallPaperFragment.fragmentList
+                val arrayList4 = wallPaperFragment.pagerFragments
                 if (typeList != null) {
                     for (content in typeList) {
                         // The selected type is read for every page and falls back to defaultType
@@ -208,7 +208,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                     }
                 }
                 val myPagerAdapter2 = WallPaperFragment.MyPagerAdapter(wallPaperFragment.childFragmentManager, wallPaperFragment.lifecycle)
-                myPagerAdapter2.mList = arrayList4
+                myPagerAdapter2.fragments = arrayList4
                 (wallPaperFragment.binding as FragmentWallpaperBinding).viewPager.adapter = myPagerAdapter2
                 // The adapter was just assigned, so this null check only guards against the pager
                 // having no adapter.
@@ -217,11 +217,11 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                     adapter.notifyDataSetChanged()
                 }
                 val viewPager22 = (wallPaperFragment.binding as FragmentWallpaperBinding).viewPager
-                val strategy = TabTitleStrategy(typeList, 1)
+                val strategy = TabConfigurator(typeList, 1)
                 val tabLayout2 = binding.tabLayout
                 // As above, the adapter must be in place before the mediator is attached.
                 TabLayoutMediator(tabLayout2, viewPager22, strategy).attach()
-                TabLayoutUtils.attachTabLayout(tabLayout2, wallPaperFragment)
+                TabFontApplier.attachTabLayout(tabLayout2, wallPaperFragment)
                 Unit
             }
             15 -> {

@@ -21,7 +21,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-fun readEmoticonData(context: Context, key: String, clazz: Class<*>): Any? {
+fun <T> readEmoticonData(context: Context, key: String, clazz: Class<T>): T? {
 	return try {
 		val dir =
 			File(context.cacheDir, "emoticon_data").apply { if (!exists()) mkdirs() }

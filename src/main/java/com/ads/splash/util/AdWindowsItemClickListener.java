@@ -1,5 +1,6 @@
 package com.ads.splash.util;
 
+import urls.ShareUrlBuilder;
 import com.dream.baselib.utils.EncryptUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public final class AdWindowsItemClickListener implements View.OnClickListener {
                     // and the callback is still fired with it.
                     Contents contents = serializableExtra instanceof Contents ? (Contents) serializableExtra : null;
                     if (contents != null) {
-                        str = UrlBuilderHelper.Companion.build(EncryptUtils.INSTANCE.ds(stringExtra), contents.getUrl());
+                        str = ShareUrlBuilder.buildUrl(EncryptUtils.INSTANCE.ds(stringExtra), contents.getUrl());
                     }
                     // The ad is shown even when no URL could be built.
                     AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new AdRewardCallback2(adWindowsItemUtil, str, 1));

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.ref.WeakReference
+import com.dradedor.sjmfztmh.splash.data.FontPair
 
 /**
  * Holds weak references so registered targets can be collected; every entry is dropped after one
@@ -60,7 +61,7 @@ object FontManager {
     /**
      * 清除当前选择的字体
      */
-    fun clearCurrentFont(context: BaseActivityFontBeautify) {
+    fun clearCurrentFont(context: BaseActivityFontBeautify<*>) {
         // Leaves the global flag and the replaced system typefaces untouched; only the selection
         // and its stored keys are cleared.
         currentFontName = null
@@ -125,7 +126,7 @@ object FontManager {
     /**
      * 清除所有保存的字体
      */
-    fun clearPrefs(context: BaseActivityFontBeautify) {
+    fun clearPrefs(context: BaseActivityFontBeautify<*>) {
         // Clears every key in font_prefs, including the global flag, but leaves in-memory state
         // unchanged.
         context.getSharedPreferences("font_prefs", Context.MODE_PRIVATE).edit()
@@ -152,13 +153,13 @@ object FontManager {
         // Each call starts a new unscoped coroutine on the IO dispatcher; it is not cancelled with
         // the caller and no result is returned.
         CoroutineScope(Dispatchers.IO).launch {
-            fetchFontPairs(fontPairs,context,prefix)
+            preloadFonts(fontPairs as List<FontPair>, context, prefix)
         }
     }
     /**
      * 重置所有字体到默认状态
      */
-    fun resetFonts(context: BaseActivityFontBeautify) {
+    fun resetFonts(context: BaseActivityFontBeautify<*>) {
         // 1. 重置内存状态
         currentTypeface = null
         currentFontName = null

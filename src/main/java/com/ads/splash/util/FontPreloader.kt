@@ -1,5 +1,6 @@
 package com.ads.splash.util
 
+import urls.ShareUrlBuilder
 import android.content.Context
 import android.graphics.Typeface
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
@@ -32,7 +33,7 @@ suspend fun preloadFonts(
             // Only missing files are downloaded, but fonts already on disk are still parsed and
             // put in the cache.
             if (!cacheFile.exists()) {
-                val fontUrl = TextTableEntries.buildUrl(prefix, fontPair.fileName)
+                val fontUrl = ShareUrlBuilder.buildUrl(prefix, fontPair.fileName)
                 withContext(Dispatchers.IO) {
                     try {
                         // A failed download is logged and the loop moves on to the next font

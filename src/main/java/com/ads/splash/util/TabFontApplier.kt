@@ -10,7 +10,7 @@ import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 object TabFontApplier {
     val attachedTabLayouts = mutableListOf<TabLayout>()
 
-    fun attachTabLayout(tabLayout: TabLayout, fragment: BaseFragmentFontBeautify) {
+    fun attachTabLayout(tabLayout: TabLayout, fragment: BaseFragmentFontBeautify<*>) {
         // Guards against adding a second tab-selected listener to the same layout.
         if (attachedTabLayouts.contains(tabLayout)) return
 

@@ -42,7 +42,7 @@ object WallpaperCache {
      * Returns null when the file is missing, empty, or fails to read or parse, so null does not
      * mean that nothing was ever cached.
      */
-    fun readCache(context: Context, key: String, type: String, clazz: Class<*>): Any? {
+    fun <T> readCache(context: Context, key: String, type: String, clazz: Class<T>): T? {
         try {
             val file = File(getTypeDir(context, type), key)
 
@@ -50,7 +50,7 @@ object WallpaperCache {
                 val json = file.readText()
 
 
-                // The result is whatever JsonUtils builds for clazz, so the caller must cast it.
+                // The result has the type of clazz.
                 return JsonUtils.fromJson(json, clazz)
             } else {
                 null
@@ -126,7 +126,7 @@ object WallpaperCache {
     /**
      * 取消收藏：删除收藏的主缓存（根据类型处理）
      */
-    fun removeCollected(context: BaseActivityFontBeautify, wallpaperId: Int, url: String, wallpaperType: String) {
+    fun removeCollected(context: BaseActivityFontBeautify<*>, wallpaperId: Int, url: String, wallpaperType: String) {
         try {
             val idStr = wallpaperId.toString()
             val mainDir = getTypeDir(context, "collected_wallpapers")

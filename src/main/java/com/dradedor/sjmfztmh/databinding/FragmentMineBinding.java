@@ -24,6 +24,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView idText;
+
+  @NonNull
   public final LinearLayout firstLayout;
 
   @NonNull
@@ -47,12 +50,13 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
-  public FragmentMineBinding(@NonNull ConstraintLayout rootView,
+  public FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull TextView idText,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull LinearLayout sixthLayout, @NonNull LinearLayout thirdLayout,
       @NonNull LinearLayout fourthLayout, @NonNull LinearLayout fifthLayout,
       @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
+    this.idText = idText;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.sixthLayout = sixthLayout;
@@ -198,7 +202,12 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentMineBinding((ConstraintLayout) rootView, firstLayout, secondLayout,
+      id = R.id.idText;
+      TextView idText = ViewBindings.findChildViewById(rootView, id);
+      if (idText == null) {
+        break missingId;
+      }
+      return new FragmentMineBinding((ConstraintLayout) rootView, idText, firstLayout, secondLayout,
           sixthLayout, thirdLayout, fourthLayout, fifthLayout, firstText, textView8);
     }
     // Resolves the numeric ID to its resource name so the exception names the missing view.

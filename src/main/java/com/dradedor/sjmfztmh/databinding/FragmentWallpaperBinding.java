@@ -22,6 +22,9 @@ public final class FragmentWallpaperBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout main;
+
+  @NonNull
   public final LinearLayout firstLayout;
 
   @NonNull
@@ -30,10 +33,11 @@ public final class FragmentWallpaperBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentWallpaperBinding(@NonNull LinearLayout rootView,
+  public FragmentWallpaperBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout main,
       @NonNull LinearLayout firstLayout, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.main = main;
     this.firstLayout = firstLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
@@ -83,7 +87,9 @@ public final class FragmentWallpaperBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWallpaperBinding((LinearLayout) rootView, firstLayout, tabLayout,
+      LinearLayout main = (LinearLayout) rootView;
+
+      return new FragmentWallpaperBinding((LinearLayout) rootView, main, firstLayout, tabLayout,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
         const val DEFAULT_POSITION = 0
     }
     private val viewModel2: MeMeViewModel by viewModels()
-    override val viewModel: BaseViewModel get() = viewModel2
+    override fun getViewModel(): BaseViewModel = viewModel2
     override fun initExtra() {}
     override fun initViews() {
         setupNavigation()

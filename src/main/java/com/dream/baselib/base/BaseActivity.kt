@@ -24,7 +24,10 @@ import java.lang.ref.WeakReference
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
-    protected open val viewModel: BaseViewModel by viewModels()
+    private val defaultViewModel: BaseViewModel by viewModels()
+
+    /** The view model whose loading and error this screen shows; subclasses hand in their own. */
+    protected open fun getViewModel(): BaseViewModel = defaultViewModel
     private var lastBackPressTime: Long = 0
     protected val simpleName: String = this::class.java.simpleName
     private val backPressIntervalMillis = 2000L  // 两次返回间隔 2s
@@ -38,15 +41,27 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected open fun beforeInit() { }
 
     /** 初始化视图 */
-    protected abstract fun initViews()
+    protected open fun initViews() {}
     /** 初始化数据 */
-    protected abstract fun initData()
+    protected open fun initData() {}
     /** 绑定监听 */
-    protected abstract fun initListeners()
+    protected open fun initListeners() {}
     /** 初始化观察者 */
-    protected abstract fun initObservers()
+    protected open fun initObservers() {}
     /** 初始化额外组件 */
-    protected abstract fun initExtra()
+    protected open fun initExtra() {}
+
+    // Screens name their receiver, click, data and ad set-up hooks in several ways; each is called
+    // once after initListeners.
+    protected open fun registerReceivers() {}
+    protected open fun initReceivers() {}
+    protected open fun setupClickListeners() {}
+    protected open fun initClickListeners() {}
+    protected open fun setClickListeners() {}
+    protected open fun initEvents() {}
+    protected open fun loadData() {}
+    protected open fun loadAd() {}
+    protected open fun loadAds() {}
 
     /** 快速 Toast */
     fun showToast(msg: String) = NetworkUtils.showToast(this, 0, msg)
@@ -100,17 +115,27 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
 
         // The hooks run in a fixed order: beforeInit, initViews, initData, initObservers,
-        // initListeners. initExtra is never called here.
+        // initListeners, then the receiver, click, data and ad hooks. initExtra is never called
+        // here.
         beforeInit()
         initViews()
         initData()
         initObservers()
         initListeners()
+        registerReceivers()
+        initReceivers()
+        setupClickListeners()
+        initClickListeners()
+        setClickListeners()
+        initEvents()
+        loadData()
+        loadAd()
+        loadAds()
 
         // Both observers use this activity as the lifecycle owner, so they stop when it is
         // destroyed.
-        viewModel.loading.observe(this, LiveDataObserver(0, ActivityCallback(this, 0)))
-        viewModel.error.observe(this, LiveDataObserver(0, ActivityCallback(this, 1)))
+        getViewModel().loading.observe(this, LiveDataObserver(0, ActivityCallback(this, 0)))
+        getViewModel().error.observe(this, LiveDataObserver(0, ActivityCallback(this, 1)))
 
         // 窗口 Insets 适配
         getTopView()?.let {

@@ -20,19 +20,23 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /**
-     * Nullable because it is cleared in onDestroyView. Access it only while the view exists.
+     * Nullable because it is cleared in onDestroyView. Access binding only while the view exists.
      */
-    var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB
+        get() = _binding!!
     /**
      * The view model is scoped to the host activity, so it is shared with the activity and sibling
      * fragments.
      */
-    protected open val viewModel: BaseViewModel by activityViewModels()
+    private val defaultViewModel: BaseViewModel by activityViewModels()
+
+    /** The view model whose loading and error this screen shows; subclasses hand in their own. */
+    protected open fun getViewModel(): BaseViewModel = defaultViewModel
     protected val simpleName = this::class.java.simpleName
 
     /** 提供顶部需适配的视图 */
-    protected open val topView: View?
-        get() = null
+    protected open fun getTopView(): View? = null
 
     /**
      * 创建视图
@@ -50,7 +54,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 this,
                 ContainerBindingInflater(inflater, container),
             )
-            binding = inflateWithGenericBinding
+            _binding = inflateWithGenericBinding
         } catch (e: Exception) {
             e.printStackTrace()
             oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("inflateBindingWithGeneric", "inflateBindingWithGeneric: " + e)
@@ -68,7 +72,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         // Clearing the binding releases the view hierarchy while the fragment itself may outlive
         // it, for example on the back stack.
-        binding = null
+        _binding = null
     }
 
     override fun onPause() {
@@ -91,10 +95,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The observers are tied to the activity lifecycle, not to viewLifecycleOwner. Each
         // onViewCreated adds another pair, and these stay active after onDestroyView until the
         // activity is destroyed.
-        viewModel.loading.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 0)))
-        viewModel.error.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 1)))
+        getViewModel().loading.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 0)))
+        getViewModel().error.observe(requireActivity(), LiveDataObserver(1, FragmentCallback(this, 1)))
         // initExtra is never called by this base class.
-        topView?.let {
+        getTopView()?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
                 androidx.core.view.inputmethod.oOooOu119oOooOu1051u119(this, 5),

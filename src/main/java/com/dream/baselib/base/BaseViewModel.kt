@@ -44,6 +44,10 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
+    fun showError(message: String) {
+        error.value = message
+    }
+
     fun showSuccess(message: String) {
         oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG, message)
     }

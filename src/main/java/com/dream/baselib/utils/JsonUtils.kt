@@ -13,7 +13,7 @@ object JsonUtils {
     fun toJson(value: Any?): String = gson.toJson(value)
 
     @JvmStatic
-    fun fromJson(json: String, clazz: Class<*>): Any? = gson.fromJson(json, clazz)
+    fun <T> fromJson(json: String, clazz: Class<T>): T? = gson.fromJson(json, clazz)
 }
 
 fun <T> fromJson(json: String, clazz: Class<T>): T = JsonUtils.gson.fromJson(json, clazz)

@@ -15,8 +15,9 @@ class MainActivity : BaseActivityFontBeautify<ActivtyMainBinding>() {
     /**
      * vm is a non-null delegated property, so the !! never fires.
      */
-    override val viewModel: BaseViewModel
-        get() = vm!!
+    override fun getViewModel(): BaseViewModel {
+        return vm!!
+    }
 
     override fun initViews() {
     }

@@ -25,8 +25,9 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
 
     private var pendingStartAd = false
 
+    companion object {
     // 背景图列表
-    private val bgImages = listOf(
+    val bgImages = listOf(
         BgImage("xiawucha", R.mipmap.xiawucha),
         BgImage("jingboran", R.mipmap.jingboran),
         BgImage("kaijie", R.mipmap.kaijie),
@@ -44,6 +45,7 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
         BgImage("gangbixiaokai", R.mipmap.gangbixiaokai),
         BgImage("honghao", R.mipmap.honghao)
     )
+    }
     /**
      * Lookup by key for the adapter; if two entries shared a key, associateBy would keep the last
      * one.
@@ -51,7 +53,7 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
     private val bgImagesByKey: Map<String, BgImage> = bgImages.associateBy { it.key }
 
     override fun getTopView(): View = binding.main
-    override fun initView() {
+    override fun initViews() {
         @Suppress("DEPRECATION")
         val serializablePairs = intent.getSerializableExtra("font_pairs") as? ArrayList<FontPair>
         fontPairs = serializablePairs ?: emptyList()
@@ -87,7 +89,7 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
 
     override fun initExtra() {}
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter
 
@@ -123,7 +125,7 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
         })
     }
 
-    override fun initObserver() {}
+    override fun initObservers() {}
 
     fun filterFonts(keyword: String) {
         // An empty keyword shows all pairs; the empty view appears only when there are no pairs at

@@ -47,7 +47,7 @@ class WallpaperAdapter(
         // set for that entry.
         adapter.clickListener = WallpaperListHolder(data.contents, this)
         // Fonts are applied only when the row sits inside a BaseActivityFontBeautify screen.
-        if (holder.itemView.context is BaseActivityFontBeautify) {
+        if (holder.itemView.context is BaseActivityFontBeautify<*>) {
             FontManager.setupFont(holder.itemView)
         }
     }

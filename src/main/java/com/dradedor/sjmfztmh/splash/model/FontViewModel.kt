@@ -16,7 +16,7 @@ class FontViewModel : BaseViewModel() {
         // The result is posted rather than set, so observers get it on the main thread whichever
         // thread runs onSuccess.
         safeApiCallWithLoading(
-            EncryptionCall(this),
+            { fetchEncryptionFont() },
             onSuccess = { data ->
                 _encryptionData.postValue(data)
                 showSuccess(

@@ -9,8 +9,8 @@ import com.dream.baselib.base.BaseViewModel
 import com.dradedor.sjmfztmh.splash.data.EmoBean
 import com.dradedor.sjmfztmh.splash.data.TopTypeBean
 import com.dradedor.sjmfztmh.splash.repo.WallpaperRepository
-import emoticon.readEmoticonData
-import emoticon.writeEmoticonData
+import app.emoticon.readEmoticonData
+import app.emoticon.writeEmoticonData
 
 class MeMeViewModel : BaseViewModel() {
     /**
@@ -42,7 +42,7 @@ class MeMeViewModel : BaseViewModel() {
 
         // 缓存不存在，进行网络请求
         safeApiCallWithLoading(
-            EmoListCall(this, typeId),
+            { fetchEmoBean(typeId) },
             onSuccess = { result ->
                 // 设置数据并写入缓存
                 this.handleEmoListSuccess(data, context, cacheKey, result)

@@ -60,7 +60,7 @@ class WallpaperViewModel : BaseViewModel() {
         }
         // 缓存不存在，请求网络数据
         safeApiCallWithLoading(
-            call = { mainRepo.getWallpaperTypesWithContents(type) },
+            call = { fetchWallpaperTags(type) },
             onSuccess = { response ->
                 _wallpaperType.value = response
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("response", response.toString())
@@ -90,7 +90,7 @@ class WallpaperViewModel : BaseViewModel() {
         }
         // 缓存不存在，请求网络数据
         safeApiCallWithLoading(
-            call = { mainRepo.getWallpapersList(typeId, page, size) },
+            call = { fetchWallpaperPage(typeId, page, size) },
             onSuccess = { response ->
                 resultLiveData.value = response
                 // 保存到缓存

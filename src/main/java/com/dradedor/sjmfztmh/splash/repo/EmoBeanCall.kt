@@ -8,5 +8,5 @@ import retrofit2.Response
  * typeId passes to the service unchecked; callers handle failed responses themselves.
  */
 suspend fun WallpaperRepository.emoBeanCall(typeId:Int): Response<BaseResponse<EmoBean>> {
-    return apiService.getEmoBean(typeId)
+    return apiService.getFacePackage(typeId)
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  * EncryptionFontData.
  */
 suspend fun WallpaperRepository.encryptionFontCall(): Response<BaseResponse<EncryptionFontData>> {
-    return apiService.getEncryptionFont()
+    return apiService.getFonts()
 }

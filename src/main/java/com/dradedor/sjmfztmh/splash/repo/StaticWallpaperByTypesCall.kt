@@ -15,5 +15,5 @@ suspend fun WallpaperRepository.staticWallpaperByTypesCall(
     size: Int
 ): Response<BaseResponse<WallpaperWithContents>> {
     oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("MainRepo", "发起网络请求: getStaticWallpaperByTypes, typeId=$typeId")
-    return apiService.getStaticWallpaperByTypes(typeId, page, size)
+    return apiService.getWallpapers(typeId, page, size)
 }

@@ -7,5 +7,5 @@ import retrofit2.Response
  * The config is returned as a BaseResponse of String, so callers parse it themselves.
  */
 suspend fun WallpaperRepository.stringCall(): Response<BaseResponse<String>> {
-    return apiService.getConfig()
+    return apiService.fetchUrl()
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  * TopTypeBean.
  */
 suspend fun WallpaperRepository.topTypeCall(): Response<BaseResponse<TopTypeBean>> {
-    return apiService.getTopTypes()
+    return apiService.getFaceTypes()
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
  * Wraps the service call directly; no logging or validation of the type string is done here.
  */
 suspend fun WallpaperRepository.wallpaperTagsByTypeCall(type: String): Response<BaseResponse<WallpaperTag>> {
-    return apiService.getWallpaperTagsByType(type)
+    return apiService.getWallpaperTypes(type)
 }

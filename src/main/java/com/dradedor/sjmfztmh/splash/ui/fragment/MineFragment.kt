@@ -1,7 +1,7 @@
 package com.dradedor.sjmfztmh.splash.ui.fragment
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.dream.baselib.utils.DeviceIdUtils
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.databinding.FragmentMineBinding
@@ -11,22 +11,22 @@ import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
  * Each row's MineClickListener gets a mode number, and that number alone picks the row's action.
  */
 class MineFragment : BaseFragmentFontBeautify<FragmentMineBinding>() {
-    override fun showTabAd() {
+    override fun initData() {
         // 展示半屏广告
         AdManager.showHalfScreenAd(
             "interstitial_ad_on_tab_4",requireActivity()
         )
     }
-    override fun onAdClosed() {
+    fun onAdClosed() {
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
     @OptIn(ExperimentalStdlibApi::class)
-    override fun setupViews() {
+    override fun initViews() {
         // The version label is whatever string the call returns, with a "v" in front.
-        binding!!.secondText.text = "v${oOoOu15eoOoOue53u15e.`O0OooūO0Oooېū`(requireActivity())}"
+        binding!!.secondText.text = "v${GlideHelper.getAppVersionName(requireActivity())}"
 
         // 取 Android ID 的前 8 位十六进制，转为十进制字符串
         val context = requireActivity()
@@ -92,11 +92,15 @@ class MineFragment : BaseFragmentFontBeautify<FragmentMineBinding>() {
         )
     }
 
-    override fun onVisible() {
+    override fun initListeners() {}
+    override fun initObservers() {}
+    override fun initExtra() {}
+
+    fun onVisible() {
 
     }
 
-    override fun onHidden() {
+    fun onHidden() {
 
     }
 

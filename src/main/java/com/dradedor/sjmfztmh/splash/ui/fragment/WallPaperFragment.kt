@@ -20,7 +20,7 @@ import com.ads.splash.util.TabFontApplier
  * and removed again when the view is destroyed.
  */
 class WallPaperFragment : BaseFragmentFontBeautify<FragmentWallpaperBinding>() {
-    private val pagerFragments = ArrayList<Fragment>()
+    val pagerFragments = ArrayList<Fragment>()
     private val viewModel by activityViewModels<WallpaperViewModel>()
 
     override fun getViewModel(): BaseViewModel = viewModel
@@ -39,8 +39,7 @@ class WallPaperFragment : BaseFragmentFontBeautify<FragmentWallpaperBinding>() {
     }
 
     override fun initObservers() {
-        viewModel._wallpaperType.observe(this) {
-        }
+        viewModel._wallpaperType.observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 14).invoke(it) }
         viewModel.getWallpaperTypesWithContents(requireContext(), defaultType)
     }
 
