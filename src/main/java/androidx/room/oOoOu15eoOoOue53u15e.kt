@@ -5,10 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dradedor.sjmfztmh.databinding.FragmentMimiBinding
@@ -24,7 +20,7 @@ import com.prisanex.splash.ui.ActivityCollect
 import com.prisanex.splash.ui.ActivityFontDetailsInstall
 import com.prisanex.splash.ui.ActivityWallPaperApplyPage
 import com.prisanex.splash.ui.MoreActivity
-import com.dradedor.sjmfztmh.splash.ui.fragment.EmoItemClickListener
+import com.dradedor.sjmfztmh.splash.ui.fragment.EmoticonClickHolder
 import com.dradedor.sjmfztmh.splash.ui.fragment.EmoticonsListFragment
 import com.dradedor.sjmfztmh.splash.ui.fragment.MiMiFragment
 import com.dradedor.sjmfztmh.splash.ui.fragment.TabConfigurator
@@ -142,7 +138,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                     emoBigAdapter.notifyDataSetChanged()
                 }
                 emoticonsListFragment.refreshList()
-                emoticonsListFragment.emoBigAdapter.onItemClickListener = EmoItemClickListener(emoticonsListFragment, emoBean)
+                emoticonsListFragment.emoBigAdapter.fragment = EmoticonClickHolder(emoticonsListFragment, emoBean)
                 Unit
             }
             13 -> {

@@ -28,14 +28,14 @@ class UninstallClickListener(val dialog: UninstallDialog, val action: Int) : Vie
                 // Tracking runs before finish so it happens while the activity is still alive.
                 AdConfigManager.trackUninstall(dialog.mContext)
 
-                dialog.mContext.finish()
+                dialog.mContext?.finish()
             }
             // 打开应用详情设置页
             else -> {
-                dialog.mContext.apply {
+                dialog.mContext?.apply {
                     startActivity(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                            data = Uri.parse("package:${dialog.mContext.packageName}")
+                            data = Uri.parse("package:$packageName")
                             // The flag lets the settings page open as its own task.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }

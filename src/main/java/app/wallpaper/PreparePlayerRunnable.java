@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.dradedor.sjmfztmh.splash.service.VideoWallpaperService.VideoWallpaperEngine;
+
 import android.view.SurfaceHolder;
 
 public final class PreparePlayerRunnable implements Runnable {
@@ -24,7 +26,7 @@ public final class PreparePlayerRunnable implements Runnable {
                 VideoWallpaperEngine engine1 = this.engine;
                 SurfaceHolder surfaceHolder = this.holder;
                 if (engine1.surfaceReady) {
-                    engine1.preparePlayer(surfaceHolder);
+                    engine1.initPlayer(surfaceHolder);
                     return;
                 }
                 return;
@@ -32,7 +34,7 @@ public final class PreparePlayerRunnable implements Runnable {
                 VideoWallpaperEngine engine2 = this.engine;
                 SurfaceHolder surfaceHolder2 = this.holder;
                 if (engine2.surfaceReady) {
-                    engine2.preparePlayer(surfaceHolder2);
+                    engine2.initPlayer(surfaceHolder2);
                     return;
                 }
                 return;

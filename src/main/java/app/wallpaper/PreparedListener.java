@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.dradedor.sjmfztmh.splash.service.VideoWallpaperService.VideoWallpaperEngine;
+
 import android.media.MediaPlayer;
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;

@@ -5,8 +5,6 @@ import android.widget.Toast
 import com.prisanex.splash.ui.ActivityFontDetailsInstall
 import com.prisanex.splash.ui.FontAction
 import com.dradedor.sjmfztmh.splash.ui.fragment.FontFragment
-import app.permission.fragment.CounterHolder
-import app.permission.fragment.TaskRunner
 
 /**
  * Runs one of several deferred actions on the given target, selected by the type code.
@@ -33,8 +31,6 @@ class oOooOu119oOooOu1051u119(val `O000oŠO000o͗Š`: Any?, val `oOOooşoOOooವ
                 Toast.makeText(`O000oŠO000o͗Š`, "下载内容为空", Toast.LENGTH_SHORT).show()
             }
 
-            15 -> (`O000oŠO000o͗Š` as TaskRunner).execute()
-            17 -> (`O000oŠO000o͗Š` as CounterHolder).count ++
             19 -> {
                 (`O000oŠO000o͗Š` as Runnable?)?.run()
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.dradedor.sjmfztmh.R;
@@ -18,14 +19,18 @@ public final class FragmentListEmoticonsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final TextView emptyWrapper;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
    * recyclerView must be the list found inside rootView; bind supplies it after its null check.
    */
-  public FragmentListEmoticonsBinding(@NonNull FrameLayout rootView,
+  public FragmentListEmoticonsBinding(@NonNull FrameLayout rootView, @NonNull TextView emptyWrapper,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.emptyWrapper = emptyWrapper;
     this.recyclerView = recyclerView;
   }
 
@@ -63,7 +68,12 @@ public final class FragmentListEmoticonsBinding implements ViewBinding {
       }
 
       // The root must be a FrameLayout or this cast throws.
-      return new FragmentListEmoticonsBinding((FrameLayout) rootView, recyclerView);
+      id = R.id.emptyWrapper;
+      TextView emptyWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (emptyWrapper == null) {
+        break missingId;
+      }
+      return new FragmentListEmoticonsBinding((FrameLayout) rootView, emptyWrapper, recyclerView);
     }
     // Runs only when the list was not found, naming it in the NullPointerException message.
     String missingId = rootView.getResources().getResourceName(id);

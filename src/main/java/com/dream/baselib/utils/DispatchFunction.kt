@@ -11,13 +11,10 @@ import com.dradedor.sjmfztmh.splash.data.Contents
 import com.dradedor.sjmfztmh.splash.data.Packages
 import com.dradedor.sjmfztmh.splash.data.TopTypeBean
 import com.dradedor.sjmfztmh.splash.model.MeMeViewModel
-import com.prisanex.splash.ui.ContentClickListener
+import com.prisanex.splash.ui.MoreActivityHolder
 import com.prisanex.splash.ui.MoreActivity
 import com.prisanex.splash.ui.MoreDetailsActivity
-import com.dradedor.sjmfztmh.splash.ui.fragment.EmoFragment
-import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import okhttp3.internal.cache.DiskLruCache
+import com.dradedor.sjmfztmh.splash.ui.fragment.EmoticonClickHolder
 import java.io.IOException
 
 /**
@@ -26,11 +23,6 @@ import java.io.IOException
  */
 class DispatchFunction(private val type: Int, private val target: Any?, private val extra: Any?) :
     Function1<Any?, Any?> {
-    private fun onCacheEditDone(param: Any?): Any? {
-        return DiskLruCache.Editor.oOooOęoOooOၑę(
-            target as DiskLruCache, extra as DiskLruCache.Editor, param as IOException
-        )
-    }
 
     private fun dispatchValue(param: Any?): Any {
         val data = target as SingleLiveData<*>
@@ -45,7 +37,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
     }
 
     private fun loadTopType(param: Any?): Any? {
-        return MeMeViewModel.getString(target as MeMeViewModel, extra as Context, param as TopTypeBean)
+        return (target as MeMeViewModel).handleEmoTypeSuccess(extra as Context, param as TopTypeBean)
     }
 
 
@@ -61,7 +53,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
      * A null listener does nothing; prefix is put in the bundle only when the fragment's emoticon
      * is non-null.
      */
-    private fun openMore(listener: EmoFragment?, next: Packages) {
+    private fun openMore(listener: EmoticonClickHolder?, next: Packages) {
         listener?.let {
             val fragment = it.fragment
             val intent = Intent(
@@ -88,7 +80,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
         return Unit
     }
 
-    private fun openMoreDetails(any: Contents, clickListener: ContentClickListener) {
+    private fun openMoreDetails(any: Contents, clickListener: MoreActivityHolder) {
         clickListener.let {
             it.activity.run {
                 startActivity(
@@ -108,7 +100,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
 
 
     /**
-     * Types 0 to 4 map to the branches below; any other value takes the cache-edit path.
+     * Types 0 to 3 map to the branches below; any other value does nothing.
      */
     override fun invoke(p1: Any?): Any? {
         return when (type) {
@@ -128,13 +120,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
                 loadTopType(p1)
             }
 
-            4 -> {
-                `SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(target as Ref.BooleanRef, extra, p1)
-            }
-
-            else -> {
-                onCacheEditDone(p1)
-            }
+            else -> Unit
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.common.ads.AdManager
-import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
+import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.ActivityCollectBinding
 import com.dradedor.sjmfztmh.splash.adapter.CollectAdapter
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
@@ -52,7 +52,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
             if (isLoading) return@launch
             isLoading = true
             collectedWallpapers.clear()
-            collectedWallpapers.addAll(repository.getCollectedWallpapers())
+            collectedWallpapers.addAll(loadCollectedWallpapers(this@ActivityCollect))
 
             // The list, the empty image and the menu text are toggled together, the same way
             // updateEmptyState does it.
@@ -80,44 +80,16 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
         // 初始化Adapter
         collectAdapter = CollectAdapter(
             this@ActivityCollect,
-            onItemClick = { item ->//跳转到详情
-                val intent = Intent(this@ActivityCollect, TemporaryActivityWorksDetails::class.java).apply {
-                    // The item is passed as an extra, so CollectedWallpaper must be Serializable
-                    // or Parcelable.
-                    putExtra("collected_wallpaper", item)
-                }
-                startActivity(intent)
-            }
+            onItemClick = androidx.room.oOoOu15eoOoOue53u15e(this, 9)
         ) { }
         binding.recyclerView.adapter = collectAdapter
 
         // 设置点击监听器
-        binding.textView.setOnClickListener {
-            val intent = Intent(this, ActivityHome::class.java)
-            // CLEAR_TOP returns to an existing ActivityHome in the stack, and finish() removes
-            // this screen either way.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
-            startActivity(intent)
-            finish()
-        }
-        binding.secondLinearLayout.setOnClickListener {
-            val intent = Intent(this, ActivityHome::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
-            startActivity(intent)
-            finish()
-        }
-        binding.fourthLinearLayout.setOnClickListener {
-            val intent = Intent(this, ActivityMine::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
-            startActivity(intent)
-            finish()
-        }
-        binding.thirdLinearLayout.setOnClickListener {
-            val intent = Intent(this, ActivityMap::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 清除Activity栈
-            startActivity(intent)
-            finish()
-        }
+        binding.textView.setOnClickListener(CollectActionListener(this, 0))
+        binding.linearLayout2.setOnClickListener(CollectActionListener(this, 1))
+        binding.linearLayout3.setOnClickListener(CollectActionListener(this, 2))
+        binding.linearLayout4.setOnClickListener(CollectActionListener(this, 3))
+        binding.imageButton.setOnClickListener(CollectActionListener(this, 4))
     }
 
     // 添加广播接收器
@@ -156,7 +128,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
     }
 
     // 更新空数据时的UI可见性
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         val hasData = collectedWallpapers.isNotEmpty()
         binding.recyclerView.visibility = if (hasData) View.VISIBLE else View.GONE
         binding.imageView.visibility = if (hasData) View.GONE else View.VISIBLE
@@ -171,41 +143,15 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
             0 // 旧版本API无需exported标志
         }
         val filter = IntentFilter("COLLECTION_CHANGED")
-        O0Ooou16bO0Ooou6d0u16b_2.OOo0ŻOOo0૭Ż(this, collectionChangeReceiver, filter, flag)
+        AndroidCompatHelper.registerCollectionReceiver(this, collectionChangeReceiver, filter, flag)
     }
 
     override fun getBottomView(): View {
-        return binding.llBottomOperate
+        return binding.constraintLayout
     }
 
     override fun getTopView(): View {
-        return binding.main
-    }
-
-    override fun setupClickListeners() {
-        binding.actionButton.setOnClickListener {
-            // 1. 从CacheData获取CollectedWallpaper列表
-            val storedWallpapers = CacheData.collectedWallpapers
-
-            // Reads the shared cache rather than the list shown here, so the two can differ.
-            if (storedWallpapers.isNullOrEmpty()) {
-                Toast.makeText(this@ActivityCollect, "您还没有收藏壁纸", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener // 避免空数据跳转
-            }
-
-            // 2. 生成规范的权限名称
-            val permissionName = TikTokFlowLayout.generateUniquePermissionName(10)
-
-            // 3. 传递数据到标签页
-            val intent = Intent(this, PrivilegedPersonTabActivity::class.java).apply {
-                // 使用Serializable序列化整个列表
-                putExtra(EXTRA_COLLECTED_WALLPAPERS, ArrayList(storedWallpapers)) // 转ArrayList确保Serializable兼容
-                // Both extras must be present, because the receiving activity reads them under
-                // these keys.
-                putExtra(TikTokFlowLayout.EXTRA_PERMISSION_NAME, permissionName) // 传递规范权限名称
-            }
-            startActivity(intent)
-        }
+        return binding.rootView
     }
 
     override fun initExtra() {

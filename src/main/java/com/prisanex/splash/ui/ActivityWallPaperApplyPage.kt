@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bumptech.glide.request.target.CustomTarget
 import com.dream.common.ads.AdManager
-import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
+import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperApplyPageBinding
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
@@ -132,7 +132,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         
         // The filter action must match the check in collectionChangeReceiver, and onDestroy
         // unregisters the same instance.
-        O0Ooou16bO0Ooou6d0u16b_2.`OOoOŽOOoOࣗŽ`(this, collectionChangeReceiver, IntentFilter("COLLECTION_CHANGED"), flags)
+        AndroidCompatHelper.registerApplyPageReceiver(this, collectionChangeReceiver, IntentFilter("COLLECTION_CHANGED"), flags)
     }
 
 

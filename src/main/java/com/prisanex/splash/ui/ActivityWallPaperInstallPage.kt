@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.common.ads.AdManager
-import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
+import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperInstallPageBinding
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
@@ -79,7 +79,7 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
         } else {
             0 // Default flag for older versions
         }
-        O0Ooou16bO0Ooou6d0u16b_2.Oo00oƀOo00oરƀ(
+        AndroidCompatHelper.registerInstallPageReceiver(
             this,
             collectionChangeReceiver,
             filter,

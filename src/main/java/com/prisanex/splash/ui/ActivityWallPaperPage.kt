@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.google.android.material.search.AndroidCompatHelper
 import com.dream.baselib.utils.EncryptUtils
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -78,7 +79,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         } else {
             0
         }
-        registerWallpaperPageReceiver(collectionChangeReceiver, IntentFilter("COLLECTION_CHANGED"), flag)
+        AndroidCompatHelper.registerWallpaperPageReceiver(this, collectionChangeReceiver, IntentFilter("COLLECTION_CHANGED"), flag)
     }
 
 

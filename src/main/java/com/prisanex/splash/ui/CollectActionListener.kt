@@ -18,6 +18,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.dradedor.sjmfztmh.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
+import com.ads.splash.util.WallpaperCache
+import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -36,7 +38,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                     isLoading = !isLoading
                     collectAdapter.selectionMode = isLoading // 更新适配器选择模式
                     binding.textView.text = if (isLoading) "完成" else "管理"
-                    binding.firstLinearLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+                    binding.linearLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
                     // 退出编辑模式时清空选择
                     if (!isLoading) {
                         // Selections are cleared on leaving edit mode so the checkmarks do not
@@ -65,7 +67,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                     // Sorting by id keeps the shared images in a stable order, not in the order
                     // they were tapped.
                     val selectedWallpapers = collectedWallpapers.filter { it.isSelected }
-                        .sortedWith(CollectedWallpaperIdComparator())
+                        .sortedWith(CollectedWallpaperIdComparator(0) as Comparator<CollectedWallpaper>)
                     if (selectedWallpapers.isEmpty()) {
                         Toast.makeText(collect, "请先选中要分享的壁纸", Toast.LENGTH_SHORT).show()
                     } else {
@@ -89,11 +91,11 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                                     type = "image/jpeg"
 
                                                     // The authority must match the FileProvider declared
-                                                    // as packageName plus ".fileProvider", or
+                                                    // as packageName plus ".fileprovider", or
                                                     // getUriForFile throws.
                                                     val imageUri = FileProvider.getUriForFile(
                                                         collect,
-                                                        "${collect.packageName}.fileProvider",
+                                                        "${collect.packageName}.fileprovider",
                                                         resultFile
                                                     )
 
@@ -115,7 +117,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                 } catch (e: Exception) {
                                     // This catch only covers setting up the request; a failed
                                     // download does not reach it and produces no message.
-                                    logError("Share", "分享图片失败：${e.message}")
+                                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享图片失败：${e.message}")
                                 }
                             } else {
                                 val imageUris = mutableListOf<Uri>()
@@ -151,7 +153,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                                 .get()?.let { file ->
                                                     FileProvider.getUriForFile(
                                                         collect,
-                                                        "${collect.packageName}.fileProvider",
+                                                        "${collect.packageName}.fileprovider",
                                                         file
                                                     )
                                                 }
@@ -164,7 +166,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                                 }
                                             }
                                         } catch (e: Exception) {
-                                            logError("Share", "下载图片失败：${e.message}")
+                                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "下载图片失败：${e.message}")
                                         } finally {
                                             latch.countDown()
                                         }
@@ -271,8 +273,10 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                     // 创建需要删除的ID列表
                                     val ids = selectedWallpapers.map { it.id }
 
-                                    // 使用协程删除数据库中的记录
-                                    this@apply.wallpaperCollectDao.deleteByIds(ids)
+                                    // 删除收藏缓存中的记录，并通知其它页面
+                                    ids.forEach { WallpaperCache.removeCollected(this@apply, it, "", WallpaperType.STATIC.apiValue) }
+                                    collectedWallpapers.removeAll { it.id in ids }
+                                    updateEmptyState()
 
                                     // The list is refreshed after the delete finishes, inside the
                                     // same coroutine.
@@ -283,14 +287,14 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                         collect,
                                         "已删除${selectedWallpapers.size}个壁纸",
                                         Toast.LENGTH_SHORT
-                                    )
+                                    ).show()
                                 } catch (e: Exception) {
                                     // 处理删除失败的情况
                                     Toast.makeText(
                                         collect,
                                         "删除失败: ${e.message}",
                                         Toast.LENGTH_SHORT
-                                    )
+                                    ).show()
                                 }
                             }
 

@@ -36,13 +36,13 @@ class MoreActivity : BaseActivityFontBeautify<ActivityMoreBinding>() {
         moreAdapter =
             MoreAdapter(R.layout.item_more).apply {
                 this.activity = this@MoreActivity
-                this.prefix = this@MoreActivity.prefix
+                this.baseUrl = this@MoreActivity.prefix
             }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = moreAdapter
         // setList runs after the adapter is attached so the grid fills on first layout.
         moreAdapter.setList(bean.contents)
-        moreAdapter.setContentClickListener {
+        moreAdapter.contentClickListener = MoreActivityHolder(this) {
             startActivity(
                 Intent(this, MoreDetailsActivity::class.java)
                     .putExtra("prefix", prefix)

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.O0OOou168O0OOoua9au168_2
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import app.splash.contract.SelectClickListener
@@ -19,8 +17,8 @@ import app.splash.contract.SelectClickListener
  */
 class CacheAdapter(
     val context: Context,
-    val onItemClick: O0OOou168O0OOoua9au168_2,
-    val onItemSelect: O0Oo0u169O0Oo0uc92u169_2
+    val onItemClick: (CollectedWallpaper) -> Unit,
+    val onItemSelect: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -48,9 +46,8 @@ class CacheAdapter(
         // Cast is sound because onCreateViewHolder only ever returns this inner ViewHolder.
         holder as ViewHolder
         val currentUrl = item.url
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
-            .O0o0oůO0o0oͻů(currentUrl)
-            .OoO0ƊOoO0јƊ(holder.thumbnail)
+        Glide.with(context).load(currentUrl)
+            .into(holder.thumbnail)
 
         // Views are recycled, so both branches set visibility explicitly; skipping the else branch
         // would leave stale icons from a previous item.

@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
 import androidx.room.oOoOu15eoOoOue53u15e
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
-import contract.CollectSelectClickListener
+import app.splash.contract.CollectClickListener
 
 /**
  * Grid of collected wallpapers; same selection behaviour as the cache grid but with its own layout
@@ -21,7 +20,7 @@ import contract.CollectSelectClickListener
 class CollectAdapter(
     val context: Context,
     val onItemClick: oOoOu15eoOoOue53u15e,
-    val onItemSelect: O0Oo0u169O0Oo0uc92u169_2
+    val onItemSelect: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -48,9 +47,8 @@ class CollectAdapter(
         holder as ViewHolder
         val currentUrl = item.url
 
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(context).oOoooĚoOoooюĚ(context)
-            .O0o0oůO0o0oͻů(currentUrl)
-            .OoO0ƊOoO0јƊ(holder.thumbnail)
+        Glide.with(context).load(currentUrl)
+            .into(holder.thumbnail)
         oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("onBindViewHolder", item.url)
         // Both icons are hidden explicitly outside selection mode because recycled holders may
         // still show them from an earlier bind.
@@ -58,15 +56,20 @@ class CollectAdapter(
             holder.selectedIcon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
             holder.unselectedIcon.visibility = if (!item.isSelected) View.VISIBLE else View.GONE
             // Trailing 0 marks the selected icon and 1 the unselected icon for the click listener.
-            holder.selectedIcon.setOnClickListener(CollectSelectClickListener(item,this,position,0))
-            holder.unselectedIcon.setOnClickListener(CollectSelectClickListener(item,this,position,1))
+            holder.selectedIcon.setOnClickListener(CollectClickListener(item,this,position,0))
+            holder.unselectedIcon.setOnClickListener(CollectClickListener(item,this,position,1))
         }else{
             holder.selectedIcon.visibility = View.GONE
             holder.unselectedIcon.visibility = View.GONE
         }
         // Position is captured at bind time, so it can be stale if items change without a rebind.
-        holder.itemView.setOnClickListener(CollectSelectClickListener(this,item,position))
+        holder.itemView.setOnClickListener(CollectClickListener(this,item,position))
     }
 
     override fun getItemCount(): Int = items.size
+
+    fun updateData(list: List<CollectedWallpaper>) {
+        items = list
+        notifyDataSetChanged()
+    }
 }

@@ -10,23 +10,29 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtils
+import clickutil.ClickUtils
 import com.dream.baselib.utils.DispatchFunction
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import com.dradedor.sjmfztmh.splash.data.Packages
-import com.dradedor.sjmfztmh.splash.ui.fragment.EmoFragment
+import com.dradedor.sjmfztmh.splash.ui.fragment.EmoticonClickHolder
 import com.ads.splash.util.FontManager
 
 /**
  * Outer list of packages, each row holding a four-column grid of its contents; all lateinit fields
  * must be set before the first bind or access throws.
  */
-class EmoBigAdapter : RecyclerView.Adapter<EmoBigAdapter.ViewHolder>() {
+class EmoBigAdapter() : RecyclerView.Adapter<EmoBigAdapter.ViewHolder>() {
     lateinit var items: ArrayList<Packages>
     lateinit var prefix: String
-    lateinit var fragment: EmoFragment
+    lateinit var fragment: EmoticonClickHolder
     lateinit var context: Context
+
+    constructor(context: Context, items: MutableList<Packages>, prefix: String) : this() {
+        this.context = context
+        this.items = ArrayList(items)
+        this.prefix = prefix
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_big_emo, parent, false)
@@ -47,9 +53,9 @@ class EmoBigAdapter : RecyclerView.Adapter<EmoBigAdapter.ViewHolder>() {
         holder.recyclerView.adapter = adapter
         val smallEmotionEntitiesSize = item.contents
         // Argument 4 matches the four grid columns, giving one preview row per package.
-        val emoList = smallEmotionEntitiesSize.OOo0ŻOOo0૭Ż(4)
+        val emoList = smallEmotionEntitiesSize.take(4)
         adapter.setList(emoList)
-        ClickUtils.setOnClickAction(holder.container, DispatchFunction(1, this, item))
+        ClickUtils.setOnClickListener(holder.container, DispatchFunction(1, this, item))
         // Only activities of the font-beautify base use the chosen typeface; others reset to the
         // default so recycled rows don't keep a stale font.
         if (holder.itemView.context is BaseActivityFontBeautify<*>) {

@@ -4,7 +4,7 @@ import com.dream.baselib.utils.EncryptUtils
 import android.app.Activity
 import android.util.Log
 import android.widget.ImageView
-import com.bumptech.glide.oOooou11aoOooou44eu11a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradedor.sjmfztmh.R
@@ -21,10 +21,8 @@ class EmoImageAdapter(layoutResId: Int, data: MutableList<Contents>? = null) : B
         val imageView = holder.getView<ImageView>(R.id.imageView)
         // Application context keeps image loads from holding the activity.
         val applicationContext = activity.applicationContext
-        oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ(applicationContext)
-            .oOoooĚoOoooюĚ(applicationContext)
-            .O0o0oůO0o0oͻů(EncryptUtils.ds(prefix) + item.url) // 加载网络图片
-            .OoO0ƊOoO0јƊ(imageView) // 设置到 ImageView 上
+        Glide.with(applicationContext).load(EncryptUtils.ds(prefix) + item.url) // 加载网络图片
+            .into(imageView) // 设置到 ImageView 上
         // Logs every bound url at error level, once per bind.
         Log.e("xxxxxx", "convert: ===========" + EncryptUtils.ds(prefix) + item.url)
     }

@@ -104,7 +104,7 @@ class FontAdapter (
         val currentTypeface = FontManager.currentTypeface
         // The plain default font is used when custom fonts are disabled, or when they are enabled
         // but no typeface is loaded yet.
-        val appliedFont: Typeface = if (FontManager.isFontEnabled(context)) {
+        val appliedFont: Typeface = if (FontManager.isGlobalFontEnabled(context)) {
             currentTypeface ?: Typeface.DEFAULT
         } else {
             Typeface.DEFAULT
@@ -114,7 +114,7 @@ class FontAdapter (
         viewHolder.image.setOnClickListener {
             // Passes the holder as well as the pair, so the handler can act on the row that was
             // clicked.
-            onItemClick(pair, holder)
+            onItemClick(pair, holder.title)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.Contents
 import com.prisanex.splash.ui.MoreActivityHolder
-import extensions.clickWithDebounce
+import clickutil.ClickUtils
 
 class MoreAdapter(
     layoutResId: Int,
@@ -31,7 +31,7 @@ class MoreAdapter(
         Log.e("xxxxxx", "convert: ===========" + EncryptUtils.ds(baseUrl) + item.url)
 
         // Debouncing keeps rapid taps from opening the same item several times.
-        holder.itemView.clickWithDebounce {
+        ClickUtils.setOnClickListener(holder.itemView) {
             contentClickListener.onItemClick(item)
         }
     }

@@ -18,7 +18,7 @@ class WallpaperAdapter(
     val wallpaperType: String
 ) : RecyclerView.Adapter<WallpaperAdapter.ViewHolder>() {
 
-    private val mContext: Context = mContext
+    val mContext: Context = mContext
 
     val wallpapers: ArrayList<WallpaperWithContents> = arrayListOf()
 
@@ -48,7 +48,7 @@ class WallpaperAdapter(
         adapter.clickListener = WallpaperListHolder(data.contents, this)
         // Fonts are applied only when the row sits inside a BaseActivityFontBeautify screen.
         if (holder.itemView.context is BaseActivityFontBeautify<*>) {
-            FontManager.setupFont(holder.itemView)
+            FontManager.currentTypeface?.let { BaseActivityFontBeautify.applyTypeface(holder.itemView, it) }
         }
     }
 

@@ -1,6 +1,12 @@
 package com.dradedor.sjmfztmh.splash.adapter;
 
+import android.content.Intent;
+
+import java.util.ArrayList;
 import java.util.List;
+
+import com.dradedor.sjmfztmh.splash.data.WallpaperContents;
+import com.prisanex.splash.ui.ActivityWallPaperPage;
 
 import app.splash.contract.Callback;
 
@@ -15,5 +21,15 @@ public final class WallpaperListHolder implements Callback {
     public WallpaperListHolder(List items, WallpaperAdapter adapter) {
         this.items = items;
         this.adapter = adapter;
+    }
+
+    /** Opens the wallpaper pager on the whole list, at the tapped wallpaper. */
+    @Override
+    public void onItemClick(WallpaperContents item) {
+        Intent intent = new Intent(adapter.getMContext(), ActivityWallPaperPage.class);
+        intent.putExtra("wallpaper_list", new ArrayList<>(items));
+        intent.putExtra("initial_position", Math.max(0, items.indexOf(item)));
+        intent.putExtra("wallpaperType", adapter.getWallpaperType());
+        adapter.getMContext().startActivity(intent);
     }
 }

@@ -110,7 +110,7 @@ class MeMeViewModel : BaseViewModel() {
         oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取表情列表失败: $error")
     }
 
-    private fun handleEmoTypeSuccess(context: Context, result: TopTypeBean) {
+    fun handleEmoTypeSuccess(context: Context, result: TopTypeBean) {
         _emoType.value = result
         writeEmoticonData(context, CACHE_KEY_EMO_TYPE, result)
     }

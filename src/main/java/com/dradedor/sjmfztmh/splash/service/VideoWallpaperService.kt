@@ -10,11 +10,17 @@ import android.service.wallpaper.WallpaperService
 
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 
-import kotlin.io.path.O00oou165O00oou4c2u165_2
-
 import app.emoticon.NotificationHelper
 
-import app.wallpaper.VideoWallpaperEngine
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.SurfaceHolder
+import app.wallpaper.ErrorListener
+import app.wallpaper.PreparePlayerRunnable
+import app.wallpaper.PreparedListener
+import com.ads.splash.util.WallpaperCache
+import java.io.File
 
 /** 提供动态壁纸专用的 Engine，并以前台服务显示通知 */
 class VideoWallpaperService : WallpaperService() {
@@ -26,6 +32,7 @@ class VideoWallpaperService : WallpaperService() {
     // 通知相关
     private var isForeground = false
     var lastIntent: Intent? = null
+    var isSoundEnabled = false
     private val channelId = "video_wallpaper_channel"
     private val channelName = "动态壁纸服务"
     private val notificationId = 1001
@@ -35,7 +42,7 @@ class VideoWallpaperService : WallpaperService() {
      * act on that engine alone.
      */
     override fun onCreateEngine(): Engine {
-        val engine = VideoWallpaperEngine(this)
+        val engine = VideoWallpaperEngine()
         wallpaperEngine = engine
         return engine
     }
@@ -55,7 +62,6 @@ class VideoWallpaperService : WallpaperService() {
         
         // 确保服务在前台运行以显示通知
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            O00oou165O00oou4c2u165_2.O0oooŷO0oooـŷ()
             // The channel is created again on each call; re-creating a channel with the same ID is
             // allowed on Android O and later.
             val channel = NotificationHelper.createChannel(channelId, channelName).apply {
@@ -69,7 +75,7 @@ class VideoWallpaperService : WallpaperService() {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
             
-            val notification = NotificationHelper.buildNotification(this, channelId)
+            val notification = NotificationHelper.createBuilder(this, channelId)
                 .setContentTitle("动态壁纸运行中")
                 .setContentText("关闭此通知将停止动态壁纸")
                 .setSmallIcon(2131755035)
@@ -100,6 +106,194 @@ class VideoWallpaperService : WallpaperService() {
             // 内存较低时，释放播放资源
             oOOoou15foOOooucb5u15f_2.Ooo0OƗOoo0OઘƗ("VideoWallpaperService", "内存紧张，释放MediaPlayer资源")
             wallpaperEngine?.releasePlayer()
+        }
+    }
+
+    /** Plays the chosen video on the wallpaper surface, in a loop. */
+    inner class VideoWallpaperEngine : Engine() {
+        private val service = this@VideoWallpaperService
+
+        var mediaPlayer: MediaPlayer? = null
+        var wallpaperId = -1
+        var videoUrl = ""
+        val handler = Handler(Looper.getMainLooper())
+        var savedPosition = 0
+        var surfaceReady = false
+        var surfaceHolder: SurfaceHolder? = null
+        var paramsLoaded = false // 参数加载标记
+
+        override fun onCreate(surfaceHolder: SurfaceHolder?) {
+            super.onCreate(surfaceHolder)
+            // 确保在Engine创建时也尝试获取参数
+            if (!paramsLoaded) {
+                loadParamsFromService()
+            }
+        }
+
+        fun loadParamsFromService() {
+            if (paramsLoaded) {
+                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaperEngine", "参数已读取，无需重复执行")
+                return
+            }
+
+            // Parameters are read only once; if the service has no intent yet, paramsLoaded stays
+            // false and a later call tries again.
+            service.lastIntent?.let { intent ->
+                wallpaperId = intent.getIntExtra("wallpaper_id", -1)
+                val isLockScreen = intent.getBooleanExtra("is_lock_screen", false)
+                videoUrl = intent.getStringExtra("video_url") ?: ""
+
+                // 标记已读取
+                paramsLoaded = true
+
+                // 处理isSoundEnabled逻辑
+                service.isSoundEnabled = intent.getBooleanExtra("is_sound_enabled", false)
+
+                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+                    "VideoWallpaperEngine",
+                    "loadParamsFromService - 成功获取参数: wallpaperId=$wallpaperId, videoUrl=$videoUrl"
+                )
+
+                // 如果surface已准备好，立即初始化播放器
+                if (surfaceReady && surfaceHolder != null) {
+                    initPlayer(surfaceHolder!!)
+                }
+            } ?: run {
+                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("VideoWallpaperEngine", "loadParamsFromService - Service的Intent为空")
+            }
+        }
+
+        override fun onSurfaceCreated(holder: SurfaceHolder) {
+            super.onSurfaceCreated(holder)
+            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper","Surface created")
+            surfaceReady = true
+            surfaceHolder = holder
+
+            // 只有在参数已加载的情况下才初始化播放器
+            if (paramsLoaded) {
+                initPlayer(holder)
+            } else {
+                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaperEngine", "Surface已创建，但参数未读取，等待参数...")
+            }
+        }
+
+        override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            super.onSurfaceChanged(holder, format, width, height)
+            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Surface changed: $width x $height")
+        }
+
+        override fun onVisibilityChanged(visible: Boolean) {
+            super.onVisibilityChanged(visible)
+            // Visibility changes before the surface exists or before the player is built are ignored;
+            // savedPosition carries the spot across a pause.
+            if (surfaceReady && mediaPlayer != null) {
+                if (visible) {
+                    if (!mediaPlayer!!.isPlaying) {
+                        mediaPlayer!!.seekTo(savedPosition)
+                        mediaPlayer!!.start()
+                    }
+                } else {
+                    if (mediaPlayer!!.isPlaying) {
+                        savedPosition = mediaPlayer!!.currentPosition
+                        mediaPlayer!!.pause()
+                    }
+                }
+            }
+        }
+
+        override fun onSurfaceDestroyed(holder: SurfaceHolder) {
+            super.onSurfaceDestroyed(holder)
+            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Surface destroyed")
+            surfaceReady = false
+            mediaPlayer?.apply {
+                if (isPlaying) {
+                    savedPosition = currentPosition
+                    pause()
+                }
+                // Detaches the player from the dead surface but keeps it, so the position survives;
+                // only releasePlayer frees it.
+                setSurface(null)
+            }
+        }
+
+        fun initPlayer(holder: SurfaceHolder) {
+            try {
+                // 优先使用缓存文件
+                var cachedPath = WallpaperCache.findDynamicWallpaperPath(service, wallpaperId, videoUrl)
+
+                // 缓存文件不可读时重试
+                var retry = 0
+                val maxRetries = 2
+
+                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("cachedPath","Looking for cached path: $cachedPath")
+                // Retries at most twice and sleeps 500 ms each time, so this can block the calling
+                // thread for about one second; a null path becomes an empty File, which is never
+                // readable.
+                while (retry < maxRetries && !File(cachedPath ?: "").canRead()) {
+                    retry++
+                    oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("VideoWallpaper", "缓存文件不可读，重试第${retry}次")
+                    cachedPath = WallpaperCache.findDynamicWallpaperPath(service, wallpaperId, videoUrl)
+                    Thread.sleep(500)
+                }
+
+                // The readability check is repeated because the loop also ends when retries run out,
+                // not only when the file becomes readable.
+                val dataSource = if (!cachedPath.isNullOrEmpty() && File(cachedPath).canRead()) {
+                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Using cached file: $cachedPath")
+                    cachedPath
+                } else {
+                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "No valid cache, use network URL")
+                    videoUrl
+                }
+
+                // A new player is assigned without releasing any existing one, so callers decide
+                // whether one already exists.
+                mediaPlayer = MediaPlayer().apply {
+                    setSurface(holder.surface)
+                    setDataSource(dataSource)
+                    setOnPreparedListener(PreparedListener(service,this@VideoWallpaperEngine))
+                    setOnErrorListener(ErrorListener(this@VideoWallpaperEngine, holder))
+                    // Preparation is asynchronous; playback starts only from PreparedListener, and
+                    // ErrorListener gets the holder so it can retry.
+                    prepareAsync()
+                }
+            } catch (e: Exception) {
+                oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("VideoWallpaper", "MediaPlayer init failed", e)
+                // Retries after one second with attempt count 0; onDestroy clears these posted
+                // callbacks.
+                handler.postDelayed(PreparePlayerRunnable(this@VideoWallpaperEngine, holder, 0), 1000)
+            }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Engine destroyed")
+            releasePlayer()
+            handler.removeCallbacksAndMessages(null)
+        }
+
+        fun releasePlayer() {
+            mediaPlayer?.apply {
+                if (isPlaying) stop()
+                release()
+            }
+            mediaPlayer = null
+            // Resetting to 0 means a player built later starts from the beginning.
+            savedPosition = 0
+        }
+
+        override fun getDesiredMinimumWidth(): Int {
+            // Asks for exactly the screen size, so the video fills the display without scrolling room.
+            return service.resources.displayMetrics.widthPixels
+        }
+
+        override fun getDesiredMinimumHeight(): Int {
+            return service.resources.displayMetrics.heightPixels
+        }
+
+        override fun isPreview(): Boolean {
+            // 始终按非预览模式运行
+            return false
         }
     }
 }

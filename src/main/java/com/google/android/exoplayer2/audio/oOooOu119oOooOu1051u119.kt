@@ -10,27 +10,12 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import cache.CacheFileNames
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.MediaSourceEventListener
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.common.util.concurrent.AsyncFunction
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.prisanex.splash.ui.ActivityCollect
 import com.prisanex.splash.ui.ActivityMyCache
-import com.ads.splash.util.ScanCompletedCallback
-import eventlog.EventFileLogger
+import com.ads.splash.util.ScanLogListener
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.OutputStreamWriter
 
 /**
  * Runnable that picks a branch by the first field. The other three fields are untyped arguments
@@ -48,56 +33,14 @@ class oOooOu119oOooOu1051u119(
         val eventDispatcher = `O00ooťO00ooӂť`
         val caller = `O0O0oŦO0O0oࢼŦ`
         when (`oOOooşoOOooವş`) {
-            0 -> {
-
-                AudioRendererEventListener.EventDispatcher.`O000oŠO000o͗Š`(
-                    listener as AudioRendererEventListener.EventDispatcher?,
-                    eventDispatcher as Format?, caller as DecoderReuseEvaluation?
-                )
-            }
-            1 -> {
-
-                DrmSessionEventListener.EventDispatcher.`O000oŠO000o͗Š`(
-                    listener as DrmSessionEventListener.EventDispatcher?,
-                    eventDispatcher as DrmSessionEventListener?, caller as Exception?
-                )
-            }
-            2 -> {
-
-                MediaSourceEventListener.EventDispatcher.`oOOooşoOOooವş`(
-                    listener as MediaSourceEventListener.EventDispatcher?,
-                    eventDispatcher as MediaSourceEventListener?, caller as MediaLoadData?
-                )
-            }
-            3 -> {
-
-                Util.`oOooOęoOooOၑę`(
-                    listener as ListenableFuture<*>?,
-                    eventDispatcher as SettableFuture<*>?,
-                    caller as AsyncFunction<*, *>?
-                )
-            }
-            4 -> {
-
-                Util.`oOoOŞoOoO๓Ş`(
-                    listener as SettableFuture<*>?, eventDispatcher as Runnable?, caller
-                )
-            }
-            5 -> {
-
-                VideoRendererEventListener.EventDispatcher.`O0Oo0ũO0Oo0ಒũ`(
-                    listener as VideoRendererEventListener.EventDispatcher?,
-                    eventDispatcher as Format?, caller as DecoderReuseEvaluation?
-                )
-            }
             6 -> {
 
-                val fragment: Fragment = listener as BaseFragmentFontBeautify
+                val fragment: Fragment = listener as BaseFragmentFontBeautify<*>
                 val group = eventDispatcher as ViewGroup?
                 val typeface = caller as Typeface?
                 // Only apply the font while the fragment still has a view
                 if (fragment.isAdded && fragment.view != null) {
-                    BaseFragmentFontBeautify.applyTypeface(group, typeface)
+                    BaseFragmentFontBeautify.applyTypefaceRecursive(group!!, typeface!!)
                 }
             }
             7 -> {
@@ -206,76 +149,8 @@ class oOooOu119oOooOu1051u119(
                         (eventDispatcher as File?)!!.absolutePath
                     ), arrayOf(
                         caller as String?
-                    ), ScanCompletedCallback(1)
+                    ), ScanLogListener(1)
                 )
-            }
-            else -> {
-
-                // Appends one event entry to the event log file in the external cache directory. A
-                // null logger throws NullPointerException, and a null context writes nothing.
-                val logger = listener as EventFileLogger?
-                val eventCode = eventDispatcher as String?
-                val stringStringMap = caller as Map<String, String>?
-                val context: Context? = logger!!.context
-                if (context != null) {
-                    val logFile = File(
-                        context.externalCacheDir.toString() + File.separator + CacheFileNames.EVENT_LOG_FILE
-                    )
-                    val parentDirectory = logFile.parentFile
-                    // Continues only if the parent directory already exists or can be created;
-                    // otherwise the event is dropped without logging.
-                    if (parentDirectory == null || parentDirectory.exists() || parentDirectory.mkdirs()) {
-                        if (!logFile.exists()) {
-                            try {
-                                // A false result means the file could not be newly created, and
-                                // the event is dropped.
-                                if (!logFile.createNewFile()) {
-                                    return
-                                }
-                            } catch (e: IOException) {
-                                Log.e("FileUtils", "Error creating new file", e)
-                                return
-                            }
-                        }
-
-                        val fileSize = logFile.length()
-                        // Integer division truncates. A file of 10.9 MB gives 10 and still passes,
-                        // while 11 MB (11534336 bytes) gives 11 and stops all further writes.
-                        if (fileSize / 1048576 > 10) {
-                            Log.e("FileUtils", "File size is larger than 10MB")
-                            return
-                        }
-
-                        var outputStreamWriter: OutputStreamWriter? = null
-                        try {
-                            // Append mode keeps earlier entries; each entry ends with a blank line
-                            // as a separator.
-                            val fileOutputStream = FileOutputStream(logFile, true)
-                            outputStreamWriter = OutputStreamWriter(fileOutputStream)
-                            val stringBuilder = StringBuilder()
-                            stringBuilder.append("Event code: ").append(eventCode).append("\n")
-                            stringBuilder.append("Params: ").append("\n")
-                            // A null map throws NullPointerException, which the IOException catch
-                            // does not handle; the finally block still closes the writer.
-                            for ((key, value) in stringStringMap!!) {
-                                stringBuilder.append(key).append(": ").append(value).append("\n")
-                            }
-                            stringBuilder.append("\n")
-                            outputStreamWriter.write(stringBuilder.toString())
-                            outputStreamWriter.flush()
-                        } catch (e: IOException) {
-                            Log.e("FileUtils", "Error appending event to file", e)
-                        } finally {
-                            try {
-                                // Closing in finally releases the file even when the write fails;
-                                // close errors are only logged.
-                                outputStreamWriter?.close()
-                            } catch (e: IOException) {
-                                Log.e("FileUtils", "Error closing OutputStreamWriter", e)
-                            }
-                        }
-                    }
-                }
             }
         }
     }

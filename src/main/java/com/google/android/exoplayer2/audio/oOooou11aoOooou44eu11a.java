@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.internal.ViewUtils;
 import com.prisanex.splash.ui.ActivityFontDetailsInstall;
 import com.prisanex.splash.ui.FontAction;
 
@@ -32,12 +31,6 @@ public final class oOooou11aoOooou44eu11a implements Runnable {
         // A target of the wrong class for its type throws ClassCastException only when run() is
         // called.
         switch (type) {
-            case 0:
-                AudioRendererEventListener.EventDispatcher.oOooOęoOooOၑę((AudioRendererEventListener.EventDispatcher) target, success);
-                return;
-            case 1:
-                ViewUtils.oOooOęoOooOၑę((View) target, success);
-                return;
             // On failure nothing happens, and the current action and buttons stay as they were.
             case 2:
                 ActivityFontDetailsInstall activityFontDetailsInstall = (ActivityFontDetailsInstall) target;
@@ -47,7 +40,7 @@ public final class oOooou11aoOooou44eu11a implements Runnable {
                     return;
                 }
                 return;
-            // Every type other than 0 to 2 treats target as a Context and shows a short toast, one
+            // Every type other than 2 treats target as a Context and shows a short toast, one
             // message for success and one for failure.
             default:
                 Context context = (Context) target;

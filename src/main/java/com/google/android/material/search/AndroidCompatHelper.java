@@ -12,16 +12,10 @@ import android.graphics.RectF;
 import android.view.Window;
 
 import com.prisanex.splash.ui.ActivityCollect;
-import com.prisanex.splash.ui.ActivityCollect$collectionChangeReceiver$1;
 import com.prisanex.splash.ui.ActivityWallPaperApplyPage;
-import com.prisanex.splash.ui.ActivityWallPaperApplyPage$collectionChangeReceiver$1;
 import com.prisanex.splash.ui.ActivityWallPaperInstallPage;
-import com.prisanex.splash.ui.ActivityWallPaperInstallPage$collectionChangeReceiver$1;
 import com.prisanex.splash.ui.ActivityWallPaperPage;
-import com.prisanex.splash.ui.ActivityWallPaperPage$collectionChangeReceiver$1;
-import com.dradedor.sjmfztmh.splash.ui.fragment.WallpaperPagerFragment$collectionChangeReceiver$1;
 import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver;
-import com.kwad.sdk.api.loader.DynamicInstallReceiver;
 
 import java.time.Duration;
 
@@ -71,7 +65,7 @@ public abstract class AndroidCompatHelper {
         ctx.registerReceiver(mgr, src, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerPagerReceiver(Context ctx, WallpaperPagerFragment$collectionChangeReceiver$1 cut,
+    public static void registerPagerReceiver(Context ctx, BroadcastReceiver cut,
             IntentFilter x) {
         // Not exported, so only broadcasts from this app reach the receiver, unlike the other
         // register helpers here.
@@ -82,28 +76,24 @@ public abstract class AndroidCompatHelper {
         dest.enableVibration(false);
     }
 
-    public static void registerDynamicInstallReceiver(Context dest, DynamicInstallReceiver src, IntentFilter x) {
-        dest.registerReceiver(src, x, Context.RECEIVER_EXPORTED);
-    }
-
-    public static void registerCollectionReceiver(ActivityCollect dest, ActivityCollect$collectionChangeReceiver$1 src, IntentFilter x,
+    public static void registerCollectionReceiver(ActivityCollect dest, BroadcastReceiver src, IntentFilter x,
                                                   int cut) {
         // The flag is passed through unchanged, so the caller decides whether the receiver is
         // exported. The four helpers below follow the same pattern.
         dest.registerReceiver(src, x, cut);
     }
 
-    public static void registerApplyPageReceiver(ActivityWallPaperApplyPage ctx, ActivityWallPaperApplyPage$collectionChangeReceiver$1 arr, IntentFilter x,
+    public static void registerApplyPageReceiver(ActivityWallPaperApplyPage ctx, BroadcastReceiver arr, IntentFilter x,
                                                  int cut) {
         ctx.registerReceiver(arr, x, cut);
     }
 
-    public static void registerInstallPageReceiver(ActivityWallPaperInstallPage ctx, ActivityWallPaperInstallPage$collectionChangeReceiver$1 arr, IntentFilter x,
+    public static void registerInstallPageReceiver(ActivityWallPaperInstallPage ctx, BroadcastReceiver arr, IntentFilter x,
                                                    int cut) {
         ctx.registerReceiver(arr, x, cut);
     }
 
-    public static void registerWallpaperPageReceiver(ActivityWallPaperPage ctx, ActivityWallPaperPage$collectionChangeReceiver$1 data, IntentFilter x,
+    public static void registerWallpaperPageReceiver(ActivityWallPaperPage ctx, BroadcastReceiver data, IntentFilter x,
                                                      int cut) {
         ctx.registerReceiver(data, x, cut);
     }

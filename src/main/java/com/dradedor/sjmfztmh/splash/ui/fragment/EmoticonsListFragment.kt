@@ -41,17 +41,16 @@ class EmoticonsListFragment : BaseFragmentFontBeautify<FragmentListEmoticonsBind
         }
         // If no type_id is passed, 0 is requested.
         mMeMeViewModel.getEmoList(requireActivity(), arguments?.getInt("type_id", 0) ?: 0)
-            .observe(this) {
-                // Items are appended, not replaced, on each emission; a null list is passed
-                // straight through.
-                emoBigAdapter.addItems(it?.memesDaos)
-                // The empty view is shown when the result or its list is null or empty.
-                if (it?.memesDaos.isNullOrEmpty()){
-                    binding.emptyWrapper.visibility=View.VISIBLE
-                }else{
-                    binding.emptyWrapper.visibility=View.GONE
-                }
-            }
+            .observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 12).invoke(it) }
+    }
+
+    /** The empty view is shown while the list has no packages. */
+    fun refreshList() {
+        if (emoBigAdapter.items.isEmpty()){
+            binding.emptyWrapper.visibility=View.VISIBLE
+        }else{
+            binding.emptyWrapper.visibility=View.GONE
+        }
     }
 
     /**

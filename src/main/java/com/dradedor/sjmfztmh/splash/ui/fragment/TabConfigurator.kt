@@ -9,7 +9,7 @@ import com.dradedor.sjmfztmh.splash.data.WallpaperTagContent
  * Mode 0 expects tags to hold Top items and any other mode WallpaperTagContent. A mismatched
  * element throws ClassCastException.
  */
-class TabConfigurator(private val tags: MutableList<Any>?, private val mode: Int) : TabLayoutMediator.TabConfigurationStrategy {
+class TabConfigurator(private val tags: List<Any>?, private val mode: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val tags = tags
         when(mode) {

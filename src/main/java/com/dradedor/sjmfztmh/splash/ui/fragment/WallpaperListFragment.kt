@@ -52,8 +52,12 @@ class WallpaperListFragment : BaseFragmentFontBeautify<FragmentListWallpaperBind
             arguments?.getInt("type_id", 0) ?: 0,
             page,
             pageSize
-        ).observe(this) {
-        }
+        ).observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 15).invoke(it) }
+    }
+
+    /** Redraws the grid from the adapter's wallpapers. */
+    fun refreshList() {
+        wallpaperAdapter.notifyDataSetChanged()
     }
 
     companion object {

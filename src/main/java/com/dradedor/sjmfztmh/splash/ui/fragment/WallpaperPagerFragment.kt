@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.google.android.material.search.O0Ooou16bO0Ooou6d0u16b_2
+import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.FragmentWallpaperPagerBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
@@ -30,7 +30,12 @@ class WallpaperPagerFragment : Fragment() {
     private var isCollected = false
 
     companion object {
-
+        fun newInstance(wallpaper: WallpaperContents, wallpaperType: String) = WallpaperPagerFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("wallpaper", wallpaper)
+                putString("wallpaperType", wallpaperType)
+            }
+        }
     }
     
     /**
@@ -72,7 +77,7 @@ class WallpaperPagerFragment : Fragment() {
         binding = FragmentWallpaperPagerBinding.inflate(inflater, container, false)
         
         // 注册收藏状态变化的广播接收器
-        O0Ooou16bO0Ooou6d0u16b_2.`O0oOoųO0oOoৈų`(
+        AndroidCompatHelper.registerPagerReceiver(
             requireContext(),
             collectionChangeReceiver,
             IntentFilter("COLLECTION_CHANGED")
@@ -110,7 +115,7 @@ class WallpaperPagerFragment : Fragment() {
             // holds here.
             Glide.with(this)
                 .load(wallpaperUrl)
-                .into(binding?.wallpaperImage!!)
+                .into(binding?.imageView!!)
 
             // The initial state comes from the cache. Later changes arrive through the broadcast
             // receiver.
