@@ -138,7 +138,7 @@ class oOooOu119oOooOu1051u119(
                         // and not detached.
                         if (fragment.view != null && fragment.isAdded && !fragment.isDetached) {
                             (fragment.view as? ViewGroup)?.let {
-                                removeActivity.applyDefaultTypefaceRecursively(it)
+                                ActivityFontDetailsRemove.applyDefaultTypefaceRecursively(it)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -151,7 +151,7 @@ class oOooOu119oOooOu1051u119(
                 val fontKey = O00ooťO00ooӂť as String
                 // Only the visible holders are refreshed once preloading for this font key is
                 // done.
-                fragment.fontAdapter.refreshVisibleHolders()
+                fragment.fontAdapter?.refreshVisibleHolders()
                 oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("FontFragment", "预加载完成，已刷新字体：$fontKey")
             }
             26 -> {

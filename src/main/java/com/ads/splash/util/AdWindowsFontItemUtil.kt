@@ -47,4 +47,8 @@ class AdWindowsFontItemUtil(context: Context) : CenterPopupView(context) {
     public override fun getMaxHeight(): Int {
         return super.getMaxHeight()
     }
+
+    fun closeDialog() {
+        dismiss()
+    }
 }

@@ -41,4 +41,8 @@ class AdWindowsItemUtil(context: Context) : CenterPopupView(context) {
     public override fun getMaxHeight(): Int {
         return super.getMaxHeight()
     }
+
+    fun closeDialog() {
+        dismiss()
+    }
 }

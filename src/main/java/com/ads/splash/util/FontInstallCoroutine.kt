@@ -19,12 +19,12 @@ suspend fun FontInstallCoroutine(
 ) {
     try {
         val file = withContext(Dispatchers.IO) {
-            downloadFontFile(activity, fileName, fontUrl)
+            getFontFile(activity, fileName, fontUrl)
         }
         // A null file means the download failed; return early so no typeface load is attempted.
         if (file == null) {
             withContext(Dispatchers.Main) {
-                showFontDownloadFailureToast(activity, onInstallComplete)
+                FontDownloadFailureToast(activity, onInstallComplete).show()
             }
             return
         }
@@ -36,19 +36,19 @@ suspend fun FontInstallCoroutine(
             // load failure sets it false.
             FontStateRegistry.setFileFlag(fileName, true)
             withContext(Dispatchers.Main) {
-                showInstallSuccessToast(activity, onInstallComplete)
+                InstallSuccessToast(activity, onInstallComplete).show()
             }
         } catch (e: Exception) {
             Log.e("FontManagerHelper", "安装字体失败", e)
             FontStateRegistry.setFileFlag(fileName, false)
             withContext(Dispatchers.Main) {
-                showInstallFailureToast(activity, onInstallComplete)
+                InstallFailureToast(activity, onInstallComplete).show()
             }
         }
     } catch (e: Exception) {
         Log.e("FontManagerHelper", "操作异常", e)
         withContext(Dispatchers.Main) {
-            showOperationErrorToast(activity, e, onInstallComplete)
+            ExceptionToast(activity, e, onInstallComplete).show()
         }
     }
 }

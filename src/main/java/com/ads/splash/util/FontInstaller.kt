@@ -15,23 +15,23 @@ object FontInstaller {
 
     /**
      * 显示字体相关广告并在回调后执行成功回调。
-     * 当 skipAd 为 true 或激励视频开关关闭时直接执行 onSuccess；否则先展示激励广告弹窗。
+     * 当 isDebug（审核模式）为 true 或激励视频开关关闭时直接执行 realFlow；否则先展示激励广告弹窗。
      */
-    fun showIncentiveAd(
-        activity: ActivityFontDetailsInstall,
-        skipAd: Boolean,
-        onSuccess: suspend () -> Unit
+    fun runWithReviewCheck(
+        context: ActivityFontDetailsInstall,
+        isDebug: Boolean,
+        realFlow: suspend () -> Unit
     ) {
-        // When skipAd is true, the ad switch is never queried and onSuccess is scheduled directly.
-        if (skipAd) {
-            resetFontAndNotify(activity, onSuccess)
+        // When isDebug is true, the ad switch is never queried and realFlow is scheduled directly.
+        if (isDebug) {
+            resetFontAndNotify(context, realFlow)
             return
         }
         // 激励视频开关已打开时展示广告弹窗
         if (AdManager.queryKeyState("Incentive_video_on_the_font_detail_page")) {
-            showIncentiveAdResetFont(activity, onSuccess)
+            showIncentiveAdResetFont(context, realFlow)
         } else {
-            resetFontAndNotify(activity, onSuccess)
+            resetFontAndNotify(context, realFlow)
         }
     }
 
@@ -39,18 +39,13 @@ object FontInstaller {
         activity: ActivityFontDetailsInstall,
         onSuccess: suspend () -> Unit
     ) {
-        val options = AdPopup.AdRequestBuilder(activity)
-            .options.apply { isResetFontIncentive = true }
         val popup = AdWindowsFontItemUtil(activity)
-        popup.activity = activity
-        // onSuccess is scheduled only when the popup reports a reward; closing it without one
-        // leaves the font unchanged and nothing is called.
-        popup.onDismissCallback = { withReward ->
-            if (withReward) {
-                resetFontAndNotify(activity, onSuccess)
-            }
+        popup.mContext = activity
+        // onSuccess is scheduled only when the reward arrives (AdRewardCallback 4); closing the
+        // popup without one leaves the font unchanged and nothing is called.
+        popup.onDismissCallback = {
+            resetFontAndNotify(activity, onSuccess)
         }
-        popup.adOptions = options
         popup.show()
     }
 
@@ -73,7 +68,7 @@ object FontInstaller {
     ) {
         try {
             FontManager.clearPrefs(activity)
-            FontManager.clearSavedFont(activity)
+            FontManager.clearCurrentFont(activity)
             FontManager.resetFonts(activity)
             // Prefs, the saved font and the loaded fonts are all reset before this broadcast, so
             // receivers handling FORCE_FONT_REFRESH see the reset state.

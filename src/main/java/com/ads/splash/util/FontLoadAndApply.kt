@@ -19,13 +19,13 @@ class FontLoadAndApply(
     suspend fun run() {
         try {
             val file = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                downloadFont(activity, fileName, fontUrl)
+                getFontFile(activity, fileName, fontUrl)
             }
             // A null file means the download failed; nothing is applied or recorded and
             // onApplyComplete is not invoked here.
             if (file == null) {
                 kotlinx.coroutines.withContext(Dispatchers.Main) {
-                    ToastNoCallbackCoroutine(activity)
+                    showFontFileMissing(activity)
                 }
                 return
             }
@@ -39,7 +39,7 @@ class FontLoadAndApply(
                 FontStateRegistry.pendingFlags[fileName] = true
                 FontStateRegistry.setFileFlag(fileName, true)
                 kotlinx.coroutines.withContext(Dispatchers.Main) {
-                    CallbackToastCoroutine(activity, onApplyComplete)
+                    showApplySuccess(activity, onApplyComplete)
                 }
             } catch (e: Exception) {
                 oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerHelper", "应用字体失败", e)

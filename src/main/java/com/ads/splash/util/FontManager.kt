@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.Log
 import androidx.core.content.edit
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
+import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,6 +142,26 @@ object FontManager {
      * Keyed by string in memory only; it is empty after a process restart.
      */
     val fontCache = mutableMapOf<String, Typeface>()
+
+    /** Applies the current font to a registered activity or fragment that still exists. */
+    fun refreshTarget(target: Any?) {
+        val typeface = currentTypeface ?: return
+        when (target) {
+            is BaseFragmentFontBeautify<*> -> target.applyCurrentTypeface()
+            is Activity -> BaseActivityFontBeautify.applyTypeface(target.window.decorView, typeface)
+        }
+    }
+
+    /** The font file from the cache, downloaded first when missing; null when it cannot be had. */
+    suspend fun loadFontAsync(fontUrl: String, fileName: String): Typeface? {
+        val context = com.dream.baselib.utils.AppContextHolder.appContext
+        val file = getFontFile(context, fileName, fontUrl) ?: return null
+        return try {
+            Typeface.createFromFile(file).also { fontCache[fileName] = it }
+        } catch (e: Exception) {
+            null
+        }
+    }
 
     fun getFontCacheFile(context: Context, fileName: String): File {
         val fontsDir = File(context.filesDir, "font_cache")

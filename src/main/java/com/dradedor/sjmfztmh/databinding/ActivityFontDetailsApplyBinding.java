@@ -23,6 +23,12 @@ public final class ActivityFontDetailsApplyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final FrameLayout headerFragmentContainerView;
 
   @NonNull
@@ -55,12 +61,14 @@ public final class ActivityFontDetailsApplyBinding implements ViewBinding {
   @NonNull
   public final TextView textView9;
 
-  public ActivityFontDetailsApplyBinding(@NonNull ConstraintLayout rootView,
+  public ActivityFontDetailsApplyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView1, @NonNull FrameLayout adContainer,
       @NonNull FrameLayout headerFragmentContainerView, @NonNull ImageButton imageButton,
       @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3,
       @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
       @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
     this.rootView = rootView;
+    this.textView1 = textView1;
+    this.adContainer = adContainer;
     this.headerFragmentContainerView = headerFragmentContainerView;
     this.imageButton = imageButton;
     this.textView = textView;
@@ -182,7 +190,17 @@ public final class ActivityFontDetailsApplyBinding implements ViewBinding {
 
       // Argument order mirrors the field order of the constructor; swapping two TextViews compiles
       // but binds the wrong views.
-      return new ActivityFontDetailsApplyBinding(constraintLayout,
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      return new ActivityFontDetailsApplyBinding(constraintLayout, textView1, adContainer,
           headerFragmentContainerView, imageButton, textView, textView2, textView3, textView4,
           textView5, textView6, textView7, textView8, textView9);
     }

@@ -24,6 +24,45 @@ public final class ActivityFontDetailsInstallBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView9;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
   public final FrameLayout headerFragmentContainerView;
 
   @NonNull
@@ -65,7 +104,7 @@ public final class ActivityFontDetailsInstallBinding implements ViewBinding {
   @NonNull
   public final TextView textView186;
 
-  public ActivityFontDetailsInstallBinding(@NonNull ConstraintLayout rootView,
+  public ActivityFontDetailsInstallBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView11, @NonNull TextView textView10, @NonNull TextView textView9, @NonNull TextView textView8, @NonNull TextView textView7, @NonNull TextView textView6, @NonNull TextView textView5, @NonNull TextView textView4, @NonNull TextView textView3, @NonNull TextView textView2, @NonNull TextView textView1, @NonNull FrameLayout adContainer, @NonNull ConstraintLayout main,
       @NonNull FrameLayout headerFragmentContainerView, @NonNull ImageButton imageButton,
       @NonNull TextView pullDownTextView, @NonNull TextView pullDownTextView2,
       @NonNull TextView pullDownTextView3, @NonNull ConstraintLayout scrollViewConstraintLayout,
@@ -73,6 +112,19 @@ public final class ActivityFontDetailsInstallBinding implements ViewBinding {
       @NonNull TextView textView15, @NonNull TextView textView168, @NonNull TextView textView17,
       @NonNull TextView textView185, @NonNull TextView textView186) {
     this.rootView = rootView;
+    this.textView11 = textView11;
+    this.textView10 = textView10;
+    this.textView9 = textView9;
+    this.textView8 = textView8;
+    this.textView7 = textView7;
+    this.textView6 = textView6;
+    this.textView5 = textView5;
+    this.textView4 = textView4;
+    this.textView3 = textView3;
+    this.textView2 = textView2;
+    this.textView1 = textView1;
+    this.adContainer = adContainer;
+    this.main = main;
     this.headerFragmentContainerView = headerFragmentContainerView;
     this.imageButton = imageButton;
     this.pullDownTextView = pullDownTextView;
@@ -225,7 +277,68 @@ public final class ActivityFontDetailsInstallBinding implements ViewBinding {
 
       // constraintLayout fills both the rootView and scrollViewConstraintLayout parameters, so
       // both fields refer to the root.
-      return new ActivityFontDetailsInstallBinding(constraintLayout,
+      ConstraintLayout main = (ConstraintLayout) rootView;
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+      id = R.id.textView7;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+      id = R.id.textView8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+      id = R.id.textView9;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+      id = R.id.textView10;
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+      return new ActivityFontDetailsInstallBinding(constraintLayout, textView11, textView10, textView9, textView8, textView7, textView6, textView5, textView4, textView3, textView2, textView1, adContainer, main,
           headerFragmentContainerView, imageButton, pullDownTextView, pullDownTextView2,
           pullDownTextView3, constraintLayout, textView12, textView13, textView14, textView15,
           textView168, textView17, textView185, textView186);

@@ -24,6 +24,33 @@ public final class ActivityFontDetailsRemoveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final FrameLayout loadingView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final FrameLayout headerFragmentContainerView;
 
   @NonNull
@@ -59,13 +86,22 @@ public final class ActivityFontDetailsRemoveBinding implements ViewBinding {
   @NonNull
   public final TextView textView11;
 
-  public ActivityFontDetailsRemoveBinding(@NonNull ConstraintLayout rootView,
+  public ActivityFontDetailsRemoveBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView7, @NonNull TextView textView6, @NonNull TextView textView5, @NonNull TextView textView4, @NonNull TextView textView3, @NonNull TextView textView2, @NonNull TextView textView1, @NonNull FrameLayout loadingView, @NonNull FrameLayout adContainer,
       @NonNull FrameLayout headerFragmentContainerView, @NonNull ImageButton imageButton,
       @NonNull TextView pullDownTextView, @NonNull ProgressBar progressBar2,
       @NonNull TextView textView12, @NonNull TextView textView13, @NonNull TextView textView14,
       @NonNull TextView textView15, @NonNull TextView textView8, @NonNull TextView textView9,
       @NonNull TextView textView10, @NonNull TextView textView11) {
     this.rootView = rootView;
+    this.textView7 = textView7;
+    this.textView6 = textView6;
+    this.textView5 = textView5;
+    this.textView4 = textView4;
+    this.textView3 = textView3;
+    this.textView2 = textView2;
+    this.textView1 = textView1;
+    this.loadingView = loadingView;
+    this.adContainer = adContainer;
     this.headerFragmentContainerView = headerFragmentContainerView;
     this.imageButton = imageButton;
     this.pullDownTextView = pullDownTextView;
@@ -207,7 +243,52 @@ public final class ActivityFontDetailsRemoveBinding implements ViewBinding {
 
       // Only thirteen arguments are passed; textView27 is not among them even though its lookup
       // can fail binding.
-      return new ActivityFontDetailsRemoveBinding(constraintLayout,
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+      id = R.id.loadingView;
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+      id = R.id.textView7;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+      return new ActivityFontDetailsRemoveBinding(constraintLayout, textView7, textView6, textView5, textView4, textView3, textView2, textView1, loadingView, adContainer,
           headerFragmentContainerView, imageButton, pullDownTextView, progressBar2, textView12,
           textView13, textView14, textView15, textView8, textView9, textView10, textView11);
     }

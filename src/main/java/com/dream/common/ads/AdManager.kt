@@ -160,8 +160,7 @@ object AdManager : IAdvertising {
 
 
     // 为true时为审核模式
-    val isReviewMode: Boolean
-        get() = adConfig?.status ?: true
+    fun isReviewMode(): Boolean = adConfig?.status ?: true
 
     override fun preInit(context: Context) {
         ReflectiveAdLoader.prepare()

@@ -8,13 +8,17 @@ import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oo000u1b0oo000uea7u1b0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 字体详情应用Activity
  * 作用：展示传入的字体名称，并根据字体Url加载字体
  */
 class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApplyBinding>() {
+    companion object {
+        const val DEFAULT_FLAG3 = 0
+    }
+
 
     // 当前加载的字体实例
     var currentTypeface: Typeface? = null
@@ -52,7 +56,7 @@ class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApp
         // 2. 加载字体并显示示例文本
         binding.textView2.text = displayName
         // The coroutine body is empty, so no font is loaded here.
-        CoroutineScope(oo000u1b0oo000uea7u1b0.oOoooĚoOoooюĚ).launch{
+        CoroutineScope(Dispatchers.Main).launch{
         }
     }
 

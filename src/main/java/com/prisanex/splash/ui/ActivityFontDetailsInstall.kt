@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ActivityFontDetailsInstall : BaseActivityFontBeautify<ActivityFontDetailsInstallBinding>() {
-    private var typeface: Typeface? = null
+    var typeface: Typeface? = null
     lateinit var fileName: String
-    private lateinit var fontUrl: String
+    lateinit var fontUrl: String
     lateinit var displayName: String
     private var showAdOnStart = false
 

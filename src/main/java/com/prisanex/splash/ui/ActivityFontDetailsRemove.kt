@@ -20,6 +20,8 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
     private lateinit var fileName: String
 
     companion object {
+        const val DEFAULT_FLAG3 = 0
+
 
         // 删除缓存字体文件并更新注册表中的字体状态
         fun clearFontCache(activity: ActivityFontDetailsRemove) {
@@ -151,7 +153,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
     fun resetRegisteredFragments() {
         // Copy the list first so the UI-thread block iterates a snapshot even if registrations
         // change meanwhile.
-        val fragments = registeredFragments.toList()
+        val fragments = this.fragments.toList()
         Log.d("FontRemove", "找到 ${fragments.size} 个已注册Fragment")
         runOnUiThread {
             fragments.forEach { fragment ->

@@ -4,6 +4,7 @@ import android.widget.Toast
 import com.dream.common.ads.AdCallback
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.ads.splash.util.AdWindowsItemUtil
+import com.ads.splash.util.ImageDownloader
 import java.io.Serializable
 
 /**
@@ -15,7 +16,7 @@ class AdRewardCallback2(val target: Any, val payload: Serializable, val kind: In
     override fun onAdDismissed() {
         when (kind) {
             0 -> ActivityWallPaperPage.loadWallpaperImage(target as ActivityWallPaperPage, payload as WallpaperContents)
-            else -> AdWindowsItemUtil.downloadImage((target as AdWindowsItemUtil).mContext!!, payload as String)
+            else -> ImageDownloader.downloadImage((target as AdWindowsItemUtil).mContext!!, payload as String)
         }
     }
 
@@ -25,7 +26,7 @@ class AdRewardCallback2(val target: Any, val payload: Serializable, val kind: In
     override fun onPrivacyResult(result: Boolean) {
         when (kind) {
             0 -> if (result) ActivityWallPaperPage.loadWallpaperImage(target as ActivityWallPaperPage, payload as WallpaperContents) else Toast.makeText(target as ActivityWallPaperPage, "观看完整视频可分享", Toast.LENGTH_SHORT).show()
-            else -> if (result) AdWindowsItemUtil.downloadImage((target as AdWindowsItemUtil).mContext!!, payload as String) else Toast.makeText((target as AdWindowsItemUtil).mContext, "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show()
+            else -> if (result) ImageDownloader.downloadImage((target as AdWindowsItemUtil).mContext!!, payload as String) else Toast.makeText((target as AdWindowsItemUtil).mContext, "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show()
         }
     }
 }

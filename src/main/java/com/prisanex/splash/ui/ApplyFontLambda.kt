@@ -1,6 +1,6 @@
 package com.prisanex.splash.ui
 
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.ZeroArgDispatcher
 import com.ads.splash.util.FontLoadAndApply
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +10,12 @@ class ApplyFontLambda(private val install: ActivityFontDetailsInstall) : suspend
 
     override suspend fun invoke() {
         val fileName = install.fileName
-        val fontUrl = install.fonUrl
+        val fontUrl = install.fontUrl
 
         // Built before launch so it can be handed to the apply coroutine.
-        val onApplyComplete = O00oou165O00oou4c2u165_2(install, 6)
+        val onApplyComplete = ZeroArgDispatcher(install, 6)
 
         // Launched in its own IO scope, so invoke returns without waiting for the apply.
-        CoroutineScope(Dispatchers.IO).launch(block = FontLoadAndApply(install, fontUrl, fileName, onApplyComplete))
+        CoroutineScope(Dispatchers.IO).launch { FontLoadAndApply(install, fontUrl, fileName) { onApplyComplete() }.run() }
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperPageBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.ads.splash.util.WallpaperCache
-import kotlinx.coroutines.oo000u1b0oo000uea7u1b0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class FavoriteStateLoader(private val activity: ActivityWallPaperPage, private val wallpaper: WallpaperContents) {
     suspend fun load() {
-        val isCollected = withContext(oo000u1b0oo000uea7u1b0.oOoooĚoOoooюĚ) {
+        val isCollected = withContext(Dispatchers.Main) {
             WallpaperCache.isCollected(activity, wallpaper.id)
         }
         // The flag is stored on the activity before the log line so the log reports the value just

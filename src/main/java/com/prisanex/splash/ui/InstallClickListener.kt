@@ -42,7 +42,7 @@ class InstallClickListener(val install: ActivityFontDetailsInstall, val index: I
                 // this screen; APPLY and REMOVE open HomeActivity with the font's details.
                 when (install.currentAction) {
                     FontAction.INSTALL -> {
-                        LiveEventBus.get("toFragment").post("4")
+                        LiveEventBus.get<String>("toFragment").post("4")
                         install.finish()
                     }
                     FontAction.APPLY, FontAction.REMOVE -> {
@@ -50,7 +50,7 @@ class InstallClickListener(val install: ActivityFontDetailsInstall, val index: I
                         // The same file name, URL and display name are handed on so HomeActivity
                         // can show this font.
                         intent.putExtra("file_name", install.fileName)
-                        intent.putExtra("font_url", install.fonUrl)
+                        intent.putExtra("font_url", install.fontUrl)
                         intent.putExtra("display_name", install.displayName)
                         install.startActivity(intent)
                         install.finish()

@@ -10,12 +10,12 @@ class InstallFontLambda(private val install: ActivityFontDetailsInstall) : suspe
 
     override suspend fun invoke() {
         val fileName = install.fileName
-        val fontUrl = install.fonUrl
+        val fontUrl = install.fontUrl
 
         // Built before launch so it can be handed to the install coroutine.
         val onInstallComplete = oOoOu15eoOoOue53u15e(install, 10)
 
         // A fresh IO scope is launched, so invoke returns before the install has finished.
-        CoroutineScope(Dispatchers.IO).launch(block = FontInstallCoroutine(install, fontUrl, fileName, onInstallComplete))
+        CoroutineScope(Dispatchers.IO).launch { FontInstallCoroutine(install, fontUrl, fileName) { onInstallComplete(it) } }
     }
 }

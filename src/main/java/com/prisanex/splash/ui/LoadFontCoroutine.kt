@@ -2,6 +2,7 @@ package com.prisanex.splash.ui
 
 import android.graphics.Typeface
 import com.ads.splash.util.FontManager
+import com.ads.splash.util.getFontFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ suspend fun ActivityFontDetailsApply.loadFontCoroutine() {
         } else {
             // 缓存不存在时在 IO 线程下载
             val finalFontUrl = fontUrl
-            val downloaded = withContext(Dispatchers.IO) { downloadFont(fileName, finalFontUrl) }
+            val downloaded = withContext(Dispatchers.IO) { getFontFile(this@loadFontCoroutine, fileName, finalFontUrl) }
             // A null download result becomes an exception, so the catch below shows the
             // apply-failure toast.
             downloaded ?: throw Exception("下载失败")

@@ -14,7 +14,7 @@ class LoadTypefaceLambda(private val install: ActivityFontDetailsInstall) : susp
             val fontFile = FontManager.getFontCacheFile(install, install.fileName)
             if (fontFile.exists()) {
                 val typeface = Typeface.createFromFile(fontFile)
-                install.currentTypeface = typeface
+                install.typeface = typeface
                 install.runOnUiThread(oOooOu119oOooOu1051u119(23, install, typeface))
             }
         } catch (e: Exception) {

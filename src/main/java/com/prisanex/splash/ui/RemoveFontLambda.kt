@@ -9,6 +9,6 @@ class RemoveFontLambda(private val install: ActivityFontDetailsInstall) : suspen
         val onRemoveComplete = O0Oo0u169O0Oo0uc92u169_2(14)
 
         // Removal is delegated to FontInstaller, which gets the callback built above.
-        FontInstaller.removeFont(install, onRemoveComplete)
+        FontInstaller.removeFontSuspend(install, onRemoveComplete)
     }
 }

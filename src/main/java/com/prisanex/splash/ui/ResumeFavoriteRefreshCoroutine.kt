@@ -4,7 +4,7 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperPageBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.ads.splash.util.WallpaperCache
-import kotlinx.coroutines.oo000u1b0oo000uea7u1b0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +16,7 @@ class ResumeFavoriteRefreshCoroutine(private val activity: ActivityWallPaperPage
      * show up.
      */
     suspend fun refresh() {
-        val isCollected = withContext(oo000u1b0oo000uea7u1b0.oOoooĚoOoooюĚ) {
+        val isCollected = withContext(Dispatchers.Main) {
             WallpaperCache.isCollected(activity, wallpaper.id)
         }
         // The activity field is updated first because the log line below reads it back rather than
