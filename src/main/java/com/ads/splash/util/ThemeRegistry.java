@@ -6,5 +6,5 @@ public abstract class ThemeRegistry {
     /**
      * Process-wide cache shared by all callers, unsynchronized and raw-typed.
      */
-    public static final LinkedHashMap cache = new LinkedHashMap<>();
+    public static final LinkedHashMap<Integer, Boolean> cache = new LinkedHashMap<>();
 }

@@ -24,6 +24,24 @@ import com.ads.splash.util.FullScreenVideoView;
 public final class ActivityWallPaperApplyPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView setWallpaperButton;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  @NonNull
+  public final ImageView backButton;
   
   @NonNull
   public final TextView title;
@@ -46,11 +64,17 @@ public final class ActivityWallPaperApplyPageBinding implements ViewBinding {
   @NonNull
   public final FullScreenVideoView videoView;
   
-  public ActivityWallPaperApplyPageBinding(@NonNull ConstraintLayout rootView,
+  public ActivityWallPaperApplyPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView setWallpaperButton, @NonNull ImageView previewImage, @NonNull ImageView ivFavorite, @NonNull LinearLayout infoLayout, @NonNull LinearLayout buttonLayout, @NonNull ImageView backButton,
       @NonNull TextView title, @NonNull ImageButton backBtn, @NonNull ImageView cover,
       @NonNull LinearLayout installContainer, @NonNull ImageView installImg,
       @NonNull LinearLayout layout302, @NonNull FullScreenVideoView videoView) {
     this.rootView = rootView;
+    this.setWallpaperButton = setWallpaperButton;
+    this.previewImage = previewImage;
+    this.ivFavorite = ivFavorite;
+    this.infoLayout = infoLayout;
+    this.buttonLayout = buttonLayout;
+    this.backButton = backButton;
     this.title = title;
     this.backBtn = backBtn;
     this.cover = cover;
@@ -127,7 +151,67 @@ public final class ActivityWallPaperApplyPageBinding implements ViewBinding {
         break missingId;
       }
       
-      return new ActivityWallPaperApplyPageBinding(rootView0, title, backBtn, cover, installContainer,
+      id = R.id.backButton;
+      
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (backButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.buttonLayout;
+      
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (buttonLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.infoLayout;
+      
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (infoLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.ivFavorite;
+      
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      
+      if (ivFavorite == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.previewImage;
+      
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      
+      if (previewImage == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.setWallpaperButton;
+      
+      TextView setWallpaperButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (setWallpaperButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      return new ActivityWallPaperApplyPageBinding(rootView0, setWallpaperButton, previewImage, ivFavorite, infoLayout, buttonLayout, backButton, title, backBtn, cover, installContainer,
           installImg, layout302, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);

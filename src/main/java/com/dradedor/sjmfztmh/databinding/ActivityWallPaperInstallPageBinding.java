@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBindings;
 
 import com.dradedor.sjmfztmh.R;
@@ -24,6 +25,27 @@ import com.ads.splash.util.FullScreenVideoView;
 public final class ActivityWallPaperInstallPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView saveButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  @NonNull
+  public final ImageView backButton;
   
   @NonNull
   public final TextView title;
@@ -46,11 +68,18 @@ public final class ActivityWallPaperInstallPageBinding implements ViewBinding {
   @NonNull
   public final FullScreenVideoView videoView;
   
-  public ActivityWallPaperInstallPageBinding(@NonNull ConstraintLayout rootView,
+  public ActivityWallPaperInstallPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView saveButton, @NonNull ProgressBar progressBar, @NonNull ImageView previewImage, @NonNull ImageView ivFavorite, @NonNull LinearLayout infoLayout, @NonNull LinearLayout buttonLayout, @NonNull ImageView backButton,
       @NonNull TextView title, @NonNull ImageButton backBtn, @NonNull ImageView cover,
       @NonNull LinearLayout installContainer, @NonNull ImageView installImg,
       @NonNull LinearLayout layout302, @NonNull FullScreenVideoView videoView) {
     this.rootView = rootView;
+    this.saveButton = saveButton;
+    this.progressBar = progressBar;
+    this.previewImage = previewImage;
+    this.ivFavorite = ivFavorite;
+    this.infoLayout = infoLayout;
+    this.buttonLayout = buttonLayout;
+    this.backButton = backButton;
     this.title = title;
     this.backBtn = backBtn;
     this.cover = cover;
@@ -127,7 +156,77 @@ public final class ActivityWallPaperInstallPageBinding implements ViewBinding {
         break missingId;
       }
       
-      return new ActivityWallPaperInstallPageBinding(rootView0, title, backBtn, cover,
+      id = R.id.backButton;
+      
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (backButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.buttonLayout;
+      
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (buttonLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.infoLayout;
+      
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (infoLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.ivFavorite;
+      
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      
+      if (ivFavorite == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.previewImage;
+      
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      
+      if (previewImage == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.progressBar;
+      
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      
+      if (progressBar == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.saveButton;
+      
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (saveButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      return new ActivityWallPaperInstallPageBinding(rootView0, saveButton, progressBar, previewImage, ivFavorite, infoLayout, buttonLayout, backButton, title, backBtn, cover,
           installContainer, installImg, layout302, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,6 +23,30 @@ import com.dradedor.sjmfztmh.R;
 public final class ActivityWallPaperPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView installButton;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final TextView applyButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
+  public final ViewPager2 viewPager;
   
   @NonNull
   public final TextView title;
@@ -48,11 +72,19 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pageViewer;
   
-  public ActivityWallPaperPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+  public ActivityWallPaperPageBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout, @NonNull TextView installButton, @NonNull LinearLayout headerLayout, @NonNull TextView applyButton, @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull ImageView ivFavorite, @NonNull ViewPager2 viewPager, @NonNull TextView title,
       @NonNull TextView title2, @NonNull ImageView image, @NonNull LinearLayout layout0,
       @NonNull ImageView layout3, @NonNull LinearLayout layout4, @NonNull LinearLayout layout5,
       @NonNull ViewPager2 pageViewer) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.installButton = installButton;
+    this.headerLayout = headerLayout;
+    this.applyButton = applyButton;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.ivFavorite = ivFavorite;
+    this.viewPager = viewPager;
     this.title = title;
     this.title2 = title2;
     this.image = image;
@@ -142,7 +174,87 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
         break missingId;
       }
       
-      return new ActivityWallPaperPageBinding((ConstraintLayout) rootView, title, title2, image,
+      id = R.id.viewPager;
+      
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      
+      if (viewPager == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.ivFavorite;
+      
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      
+      if (ivFavorite == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.iconImage;
+      
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      
+      if (iconImage == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.subtitleText;
+      
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      
+      if (subtitleText == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.applyButton;
+      
+      TextView applyButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (applyButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.headerLayout;
+      
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (headerLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.installButton;
+      
+      TextView installButton = ViewBindings.findChildViewById(rootView, id);
+      
+      if (installButton == null) {
+      
+        break missingId;
+      
+      }
+      
+      id = R.id.contentLayout;
+      
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      
+      if (contentLayout == null) {
+      
+        break missingId;
+      
+      }
+      
+      return new ActivityWallPaperPageBinding((ConstraintLayout) rootView, contentLayout, installButton, headerLayout, applyButton, subtitleText, iconImage, ivFavorite, viewPager, title, title2, image,
           layout0, layout3, layout4, layout5, pageViewer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,6 +23,7 @@ import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import com.ads.splash.util.WallpaperCache
+import com.ads.splash.util.loadCollectedWallpapers
 
 import java.io.File
 import java.io.FileOutputStream

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.ads.splash.util.WallpaperCache
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -58,24 +59,8 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         cacheAdapter = CacheAdapter(this, {}, {})
         binding.recyclerView.adapter = cacheAdapter
 
-        binding.textView.setOnClickListener{
-            try {
-                // 启动分享类型页面并传入额外参数
-                val intent = Intent(this@ActivityMyCache, ActivityShareAppType::class.java)
-                intent.putExtra("sharable", 2)
-                intent.putExtra("navigation",1)
-                // REORDER_TO_FRONT brings an existing share-type screen forward instead of
-                // stacking a new one before this screen finishes.
-                intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                startActivity(intent)
-                // 启动后关闭当前Activity
-                finish()
-            } catch (e: Exception) {
-            }
-        }
-
         binding.secondLayout.setOnClickListener{
-            AdManager.showBottomAd("cache_page_bottom_delete", this)
+            AdManager.showBannerAd("cache_page_bottom_delete", this)
             // Selection is read before removal; removing first would leave nothing to delete from
             // the database.
             val selectedWallpapers = wallpapers.filter { it.isSelected }
@@ -85,7 +70,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
             for (wallpaper in selectedWallpapers) {
                 // Runs on the click thread, one delete per selected id; an empty selection deletes
                 // nothing but still refreshes the view.
-                cacheDB.cacheDao().deleteCachedWallpaper(wallpaper.id)
+                File(WallpaperCache.getTypeDir(this, "my_cache_wallpapers"), wallpaper.id.toString()).delete()
             }
             // 刷新显示
             refreshAdapter()
@@ -93,7 +78,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         }
 
         binding.fourthLayout.setOnClickListener{
-            AdManager.showBottomAd("cache_page_bottom_share", this)
+            AdManager.showBannerAd("cache_page_bottom_share", this)
             shareSelectedWallpapers()
         }
 
@@ -113,7 +98,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         pendingAdShow = true
         
         lifecycleScope.launch {
-            LoadCacheCoroutine(this@ActivityMyCache)
+            loadCache()
         }
     }
 
@@ -122,6 +107,12 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
 
     override fun initEvents() {
         binding.backButton.setOnClickListener { finish() }
+        // The page's actions go through CacheActionClickListener: edit, select all, share (behind
+        // its reward video) and delete (after the confirmation dialog).
+        binding.textView.setOnClickListener(CacheActionClickListener(this, 0))
+        binding.secondLayout.setOnClickListener(CacheActionClickListener(this, 1))
+        binding.thirdLayout.setOnClickListener(CacheActionClickListener(this, 2))
+        binding.fourthLayout.setOnClickListener(CacheActionClickListener(this, 3))
     }
 
     override fun loadData() {

@@ -37,7 +37,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
 
 
     // 当前壁纸类型
-    private lateinit var wallpaperType1: WallpaperType
+    lateinit var wallpaperType1: WallpaperType
 
 
     override fun initData() {

@@ -57,11 +57,21 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         // Qualified because a bare isFavorite would not name the activity's field
                         // from inside the receiver object.
                         this@ActivityWallPaperPage.isFavorite = isCollected
-                        setFavoriteIcon( isCollected,binding.ivFavorite)
+                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(this@ActivityWallPaperPage, isCollected, binding.ivFavorite)
                         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "壁纸ID:$currentId 收藏状态同步为:${if (isFavorite) "已收藏" else "未收藏"}")
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+
+        /** Loads the wallpaper's image and shares it (ShareWallpaperTarget). */
+        @JvmStatic
+        fun loadWallpaperImage(page: ActivityWallPaperPage, contents: WallpaperContents) {
+            Glide.with(page).asBitmap().load(EncryptUtils.ds(contents.url)).into(ShareWallpaperTarget(page, contents))
         }
     }
 
@@ -135,7 +145,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         "切换到位置 $position，但壁纸数据为空"
                     )
                     this@ActivityWallPaperPage.isFavorite = false
-                    setFavoriteIcon( false,binding.ivFavorite)
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(this@ActivityWallPaperPage, false, binding.ivFavorite)
                 }
                 // The first selection only seeds lastPosition, so the page set by setCurrentItem
                 // in initData never counts as a swipe.
@@ -275,7 +285,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         startActivity(intent)
     }
 
-    private fun applyLockScreen() {
+    fun applyLockScreen() {
         val contents = getCurrentContents()
         if (contents != null) {
             val intent = Intent(this, ActivityWallPaperApplyPage::class.java).apply {
@@ -291,7 +301,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         }
     }
 
-    private fun applyWallpaper() {
+    fun applyWallpaper() {
         val contents = getCurrentContents()
         if (contents != null) {
             val intent = Intent(this, ActivityWallPaperApplyPage::class.java).apply {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.dream.common.ads.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -12,7 +12,7 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                LiveEventBus.get("toFragment")
+                LiveEventBus.get<String>("toFragment")
                     .post("4")
                 page.finish()
             }
@@ -27,10 +27,10 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
                     if (wallpaperContents != null) {
                         // The returned value is the new collected state; the toast, broadcast,
                         // field and icon all use it.
-                        val isCollected1 = oOoOu15eoOoOue53u15e.OOOoźOOOoօź(
+                        val isCollected1 = GlideHelper.collectWallpaper(
                             it,
                             wallpaperContents,
-                            it.wallpaperType
+                            it.wallpaperType1
                         )
                         Toast.makeText(
                             it,

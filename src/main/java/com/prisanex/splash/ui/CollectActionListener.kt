@@ -19,6 +19,7 @@ import com.dradedor.sjmfztmh.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import com.ads.splash.util.WallpaperCache
+import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import java.io.File
 import java.util.concurrent.CountDownLatch

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
@@ -12,7 +13,7 @@ import java.io.FileOutputStream
  * 分享壁纸加载Target
  */
 
-class ShareWallpaperTarget constructor(private val page: ActivityWallPaperApplyPage, private val wallpaper: WallpaperContents) : Oo0Oou183Oo0Ooude6u183.oOOoou15foOOooucb5u15f_2<Bitmap>() {
+class ShareWallpaperTarget constructor(private val page: Activity, private val wallpaper: WallpaperContents) : Oo0Oou183Oo0Ooude6u183.oOOoou15foOOooucb5u15f_2<Bitmap>() {
     override fun oOooOęoOooOၑę(resource: Bitmap) {
         try {
             // 保存Bitmap到临时文件

@@ -24,7 +24,7 @@ class StaticWallpaperLoadTarget constructor(private val page: ActivityWallPaperA
 
         try {
             // 按屏幕尺寸适配壁纸
-            val scaledBitmap = page.scaleBitmapToScreen(resource)
+            val scaledBitmap = ActivityWallPaperApplyPage.scaleBitmap(page, resource)
             val isMainAndLock = isMainAndLock
             
             // 检查缩放后的Bitmap是否有效

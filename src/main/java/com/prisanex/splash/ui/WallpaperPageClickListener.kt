@@ -4,7 +4,7 @@ import com.dream.baselib.utils.EncryptUtils
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
-import com.bumptech.glide.oOoOu15eoOoOue53u15e
+import com.bumptech.glide.GlideHelper
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -68,7 +68,7 @@ class WallpaperPageClickListener(
                 
                 // The returned flag is the new state after toggling, and it drives both the toast
                 // and the icon.
-                val newFavoriteStatus = oOoOu15eoOoOue53u15e.`OOOoźOOOoօź`(page, contents, wallpaperType)
+                val newFavoriteStatus = GlideHelper.collectWallpaper(page, contents, wallpaperType)
                 Toast.makeText(page, if (newFavoriteStatus) "收藏成功" else "已取消收藏", Toast.LENGTH_SHORT).show()
                 
                 page.isFavorite = newFavoriteStatus

@@ -68,4 +68,8 @@ class CacheAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    fun setEditingState(editing: Boolean) {
+        selectionMode = editing
+    }
 }

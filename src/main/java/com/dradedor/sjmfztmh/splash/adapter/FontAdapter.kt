@@ -117,4 +117,17 @@ class FontAdapter (
             onItemClick(pair, holder.title)
         }
     }
+
+    /** The local path of the font file being loaded; the rows are redrawn to show it. */
+    private var loadingPath: String? = null
+
+    fun setLoadingLocalPath(path: String) {
+        loadingPath = path
+        notifyDataSetChanged()
+    }
+
+    fun updateData(pairs: List<FontPair>) {
+        fontPairs = pairs
+        notifyDataSetChanged()
+    }
 }
