@@ -119,6 +119,7 @@ fun encryptAesCbc(strToEncrypt: String, secret: String, iv: String): String {
 private val lock = Any()
 
 @Volatile
+@JvmField
 var defaultThread: HandlerThread? = null
 
 @Volatile

@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class AdWindowsFontItemUtil(context: Context) : CenterPopupView(context) {
     lateinit var imgClose: ImageButton
     lateinit var imgLookAd: ImageButton
+    @JvmField
     var mContext: Activity? = null
     @JvmField
     var onDismissCallback: (() -> Unit)? = null

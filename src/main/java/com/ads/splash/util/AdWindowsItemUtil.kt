@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class AdWindowsItemUtil(context: Context) : CenterPopupView(context) {
     lateinit var imgClose: ImageButton
     lateinit var imgLookAd: ImageButton
+    @JvmField
     var mContext: Activity? = null
     public override fun getImplLayoutId(): Int {
         return R.layout.av_tanchuan_kuang
@@ -41,6 +42,9 @@ class AdWindowsItemUtil(context: Context) : CenterPopupView(context) {
     public override fun getMaxHeight(): Int {
         return super.getMaxHeight()
     }
+
+    /** The item window's downloads go through ImageDownloader. */
+    companion object : ImageDownloader()
 
     fun closeDialog() {
         dismiss()

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class ImageDownloader {
+open class ImageDownloader {
     companion object {
         @JvmStatic
         fun downloadImage(context: Context,imageUrl: String) {

@@ -8,7 +8,8 @@ import com.google.android.material.tabs.TabLayout
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 
 object TabFontApplier {
-    val attachedTabLayouts = mutableListOf<TabLayout>()
+    @JvmField
+    val attachedTabLayouts = ArrayList<TabLayout>()
 
     fun attachTabLayout(tabLayout: TabLayout, fragment: BaseFragmentFontBeautify<*>) {
         // Guards against adding a second tab-selected listener to the same layout.
@@ -19,14 +20,15 @@ object TabFontApplier {
         attachedTabLayouts.add(tabLayout)
 
         // 初始应用字体
-        applyTypeface(tabLayout, fragment.appliedTypeface)
+        applyToTabLayout(tabLayout, fragment.appliedTypeface)
 
         // 自动监听 TabLayout 手动切换
         tabLayout.addOnTabSelectedListener(FontTabSelectedListener(tabLayout, fragment))
     }
 
 
-    private fun applyTypeface(layout: TabLayout, typeface: Typeface?) {
+    @JvmStatic
+    fun applyToTabLayout(layout: TabLayout, typeface: Typeface?) {
         for (i in 0 until layout.tabCount) {
             val tab = layout.getTabAt(i)
             tab?.view?.let { tabView ->

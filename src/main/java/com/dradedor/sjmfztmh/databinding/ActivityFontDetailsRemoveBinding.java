@@ -1,5 +1,6 @@
 package com.dradedor.sjmfztmh.databinding;
 
+import com.dradedor.sjmfztmh.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -55,6 +55,7 @@ object AppContextHolder {
 
     fun launchTask(onMain: Boolean, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = startInit(onMain, block, mask)
 
+    @JvmStatic
     fun report(onMain: Boolean, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = startInit(onMain, block, mask)
 
     /** Runs the task after delayInSeconds, on the main thread when onMain is set. */

@@ -13,6 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
  */
 class AppLogger private constructor() {
     val queue = LinkedBlockingQueue<String>()
+    @JvmField
     var sink: File? = null
 
     fun log(level: LogLevel, tag: String, message: String) {

@@ -29,6 +29,7 @@ object MmkvUtils {
         return mmkv!!.decodeBool(key, defaultValue)
     }
 
+    @JvmStatic
     fun getString(key: String): String {
         // Missing keys read back as an empty string.
         return mmkv!!.decodeString(key, "")!!

@@ -32,6 +32,10 @@ import kotlinx.coroutines.launch
 
 class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG2 = 0
+    }
+
 
     lateinit var collectAdapter: CollectAdapter
     val collectedWallpapers = mutableListOf<CollectedWallpaper>()
@@ -163,7 +167,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
      * The timestamp in the file name keeps saves from overwriting each other; the authority must
      * match the manifest's FileProvider.
      */
-    private fun saveWallpaperToUri(bitmap: Bitmap, wallpaperId: Int): Uri? {
+    fun saveBitmapForShare(bitmap: Bitmap, wallpaperId: Int): Uri? {
         return try {
             val cacheDir = File(externalCacheDir, "wallpapers")
             cacheDir.mkdirs()
@@ -181,7 +185,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
         }
     }
     // 分享单张高清图片
-    private fun shareWallpaper(originalBitmap: Bitmap, wallpaperId: Int) {
+    fun shareSingleImage(originalBitmap: Bitmap, wallpaperId: Int) {
         try {
             // 1. 保存图片到缓存目录
             val cacheDir = File(externalCacheDir, "wallpapers")

@@ -20,6 +20,7 @@ class ActivityFontDetailsInstall : BaseActivityFontBeautify<ActivityFontDetailsI
     lateinit var displayName: String
     private var showAdOnStart = false
 
+    @JvmField
     var currentAction: FontAction = FontAction.INSTALL
     private var lastAction: FontAction? = null
 

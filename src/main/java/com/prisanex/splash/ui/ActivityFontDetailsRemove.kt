@@ -24,6 +24,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
 
 
         // 删除缓存字体文件并更新注册表中的字体状态
+        @JvmStatic
         fun clearFontCache(activity: ActivityFontDetailsRemove) {
             try {
                 // 删除缓存目录下的字体文件
@@ -47,6 +48,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
 
 
         // 应用默认字体到所有TextView的静态方法
+        @JvmStatic
         fun applyDefaultTypeface(activity: ActivityFontDetailsRemove) {
             val defaultFont = Typeface.DEFAULT
             with(activity.binding) {
@@ -160,6 +162,12 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
                 (fragment.view as? ViewGroup)?.let { applyDefaultTypefaceRecursively(it) }
             }
         }
+    }
+
+    /** Shows the loading view and disables the remove button while the font is being reset. */
+    fun showLoading() {
+        binding.loadingView.visibility = View.VISIBLE
+        binding.textView1.isEnabled = false
     }
 
     // 显示加载状态并移除当前字体

@@ -36,6 +36,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
@@ -79,7 +80,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
 
         binding.fourthLayout.setOnClickListener{
             AdManager.showBannerAd("cache_page_bottom_share", this)
-            shareSelectedWallpapers()
+            loadWallpapers()
         }
 
         binding.thirdLayout.setOnClickListener {
@@ -118,7 +119,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
     override fun loadData() {
     }
 
-    private fun saveBitmapToCache(bitmap: Bitmap, index: Int): Uri? {
+    fun saveBitmapForShare(bitmap: Bitmap, index: Int): Uri? {
         return try {
             val cacheDir = File(externalCacheDir, "wallpapers")
             cacheDir.mkdirs()
@@ -142,7 +143,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         }
     }
     
-    private fun shareSelectedWallpapers() {
+    fun loadWallpapers() {
         // Sorting by id gives a stable order to the indices used in file names.
         val selectedWallpapers = wallpapers.filter { it.isSelected }.sortedBy { it.id }
         if (selectedWallpapers.isEmpty()) {
@@ -163,7 +164,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // The single-image path writes to a fixed name, so each single share
                             // replaces the previous file.
-                            shareBitmap(resource, 1)
+                            shareSingleImage(resource, 1)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -203,7 +204,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
                         val bitmap = futureBitmap.get()
                         
                         // 在后台线程保存到文件
-                        val uri = saveBitmapToCache(bitmap, index + 1)
+                        val uri = saveBitmapForShare(bitmap, index + 1)
                         
                         // 线程安全地添加到列表
                         synchronized(uris) {
@@ -251,7 +252,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
         }
     }
     
-    fun shareBitmap(bitmap: Bitmap, index: Int) {
+    fun shareSingleImage(bitmap: Bitmap, index: Int) {
         try {
             val cacheDir = File(externalCacheDir, "wallpapers")
             cacheDir.mkdirs()

@@ -20,7 +20,8 @@ class ActivitySetLockScreen : BaseActivityFontBeautify<ActivitySetLockScreenBind
         const val defaultIndex = 0
     }
 
-    private var wallpaper: WallpaperContents? = null
+    @JvmField
+    var wallpaper: WallpaperContents? = null
 
     private var isSelected = false
     var wallpaperType: WallpaperType? = null

@@ -302,7 +302,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         val fullSizeRequest: RequestBuilder<Drawable?> = Glide.with(
             activity
         )
-            .O0OooūO0Oooېū()
+            .asDrawable()
             .load(url)
 
         // A CustomTarget is used so the drawable arrives here and the view can be resized before

@@ -39,6 +39,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     private var shouldShowAdOnStart = false
 
     private lateinit var pagerAdapter: WallpaperPagerAdapter
+    @JvmField
     var currentContents: WallpaperContents? = null
     var isFavorite: Boolean = false
     val vm: WallpaperViewModel by viewModels()

@@ -137,7 +137,7 @@ public final class AdRewardCallback implements AdCallback {
                     ((AdWindowsFontItemUtil) target).dismiss() ;
                 } else {
                     // The window itself is not a Context, so the toast uses the context it holds.
-                    Toast.makeText(((AdWindowsFontItemUtil) target).getMContext(), "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((AdWindowsFontItemUtil) target).mContext, "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -71,7 +71,7 @@ class CacheActionClickListener(
                         findViewById<TextView>(R.id.confirm).setOnClickListener(
                             oOoOu15eoOoOue53u15e(5, this,cache,selectedItems))  // 确认删除
                         findViewById<TextView>(R.id.cancel).setOnClickListener(
-                            DialogActionListener(this, 1))  // 取消删除
+                            DialogDismissListener(this, 1))  // 取消删除
                     }
                     dialog.window?.apply {
                         // A transparent window background lets the layout's own shape show instead
@@ -87,7 +87,7 @@ class CacheActionClickListener(
             }
             else -> {
                 // 默认操作（通知切换页面并关闭当前页面）
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 // Posts the page switch before finishing, so the receiver gets the event while
                 // this page closes.
                 cache.finish()

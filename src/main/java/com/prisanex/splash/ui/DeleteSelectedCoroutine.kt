@@ -3,7 +3,7 @@ package com.prisanex.splash.ui
 import android.view.View.GONE
 import android.widget.Toast
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
-import com.ads.splash.util.DeleteCachedWallpapers
+import com.ads.splash.util.clearCachedWallpapers
 import com.ads.splash.util.ThemeRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,17 +12,17 @@ suspend fun ActivityMyCache.deleteSelected(selectedItems: List<CollectedWallpape
     withContext(Dispatchers.IO) {
         // Files are deleted before the in-memory state changes, so the list only updates once
         // deletion has returned.
-        DeleteCachedWallpapers(selectedItems, this@deleteSelected)
+        clearCachedWallpapers(selectedItems, this@deleteSelected)
     }
 
     for (wallpaper in selectedItems) {
         // Marks each deleted id as no longer cached in the shared registry.
-        ThemeRegistry.cacheStates[wallpaper.id] = false
+        ThemeRegistry.cache[wallpaper.id] = false
     }
 
     for (wallpaper in selectedItems) {
         // Removes every list entry matching this wallpaper, including duplicates.
-        wallpapers.removeAll(WallpaperRemovalPredicate(1, wallpaper))
+        wallpapers.removeAll { it.id == wallpaper.id }
     }
 
     // Leaves edit mode the same way the toggle action does, so the button text and action bar

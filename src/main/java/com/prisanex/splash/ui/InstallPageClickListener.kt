@@ -3,7 +3,7 @@ package com.prisanex.splash.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.WallpaperCollector
+import com.bumptech.glide.GlideHelper
 import com.dream.common.ads.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -16,7 +16,7 @@ class InstallPageClickListener(
         // any other value show the reward video with callback mode 0 or 1.
         when (clickAction) {
             0 -> {
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 page.finish()
             }
 
@@ -30,7 +30,7 @@ class InstallPageClickListener(
                     // Any failure while toggling, broadcasting or updating the icon only shows a
                     // toast; page state is left as it was if toggleCollect threw.
                     try {
-                        val isCollected = WallpaperCollector.toggleCollect(
+                        val isCollected = GlideHelper.collectWallpaper(
                             page,
                             wallpaper,
                             page.wallpaperType

@@ -3,7 +3,7 @@ package com.prisanex.splash.ui
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
-import com.ads.splash.util.LoadMyCacheWallpapers
+import com.ads.splash.util.loadMyCacheWallpapers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ suspend fun ActivityMyCache.loadCache() {
     // Reading the cache runs on the IO dispatcher; the list is filled afterwards on the calling
     // context.
     val collected = withContext(Dispatchers.IO) {
-        LoadMyCacheWallpapers(this@loadCache)
+        loadMyCacheWallpapers(this@loadCache)
     }
 
     // Keeps the first wallpaper per id, so duplicate ids from the cache show once, in their

@@ -35,12 +35,10 @@ class MoreDetailsActivity : BaseActivityFontBeautify<ActivityMoreDetailsBinding>
 
         // 设置点击监听器
         ClickUtils.setOnClickListener(binding.bntSave) {
-            ContentSetActivity.launch(
+            MoreDetailsClickHandler(
                 this,
-                EncryptUtils.ds(prefix),
-                bean.url,
-                CollectConfig.ActivityRef.ACTIVITY_CONTENT_DETAIL
-            )
+                0
+            ).invoke(it)
         }
 
         ClickUtils.setOnClickListener(binding.bntBack) {

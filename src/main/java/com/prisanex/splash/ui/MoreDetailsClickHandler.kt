@@ -4,8 +4,8 @@ import com.dream.baselib.utils.EncryptUtils
 import android.view.View
 import com.dream.common.ads.AdManager
 import com.ads.splash.util.AdWindowsItemUtil
+import com.ads.splash.util.ImageDownloader
 import com.jeremyliao.liveeventbus.LiveEventBus
-import popup.SplashAdWindow
 import urls.ShareUrlBuilder
 
 /**
@@ -21,29 +21,24 @@ class MoreDetailsClickHandler(private val activity: MoreDetailsActivity, private
                 val full = ShareUrlBuilder.buildUrl(EncryptUtils.ds(activity.prefix), activity.bean.url)
                 // 评审模式：直接下载主链接，不走广告弹窗
                 if (AdManager.isReviewMode()) {
-                    AdWindowsItemUtil.downloadImage(activity, full)
+                    ImageDownloader.downloadImage(activity, full)
                     return
                 }
                 // When this ad key is off, the behaviour matches review mode and the image
                 // downloads directly.
                 val enabled = AdManager.queryKeyState("expression_Page_Inspirational_Video")
                 if (!enabled) {
-                    AdWindowsItemUtil.downloadImage(activity, full)
+                    ImageDownloader.downloadImage(activity, full)
                     return
                 }
-                val adWindow = SplashAdWindow(activity)
-                // The item reads its state from the ad window, so that state is enabled and
-                // attached before showItem runs.
-                adWindow.state.isEnabled = true
                 val util = AdWindowsItemUtil(activity)
                 util.mContext = activity
-                util.itemState = adWindow.state
-                util.showItem()
+                util.show()
             }
             else -> {
                 // The event is posted before finish() so that a listener still receiving it can
                 // switch tabs.
-                LiveEventBus.get("toFragment").post("4")
+                LiveEventBus.get<String>("toFragment").post("4")
                 activity.finish()
             }
         }

@@ -17,7 +17,9 @@ import app.splash.contract.SelectClickListener
  */
 class CacheAdapter(
     val context: Context,
+    @JvmField
     val onItemClick: (CollectedWallpaper) -> Unit,
+    @JvmField
     val onItemSelect: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,6 +28,7 @@ class CacheAdapter(
      * notify method afterwards.
      */
     var items: List<CollectedWallpaper> = emptyList()
+    @JvmField
     var selectionMode = false
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

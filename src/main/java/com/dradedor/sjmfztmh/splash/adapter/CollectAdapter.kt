@@ -19,7 +19,9 @@ import app.splash.contract.CollectClickListener
  */
 class CollectAdapter(
     val context: Context,
+    @JvmField
     val onItemClick: oOoOu15eoOoOue53u15e,
+    @JvmField
     val onItemSelect: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,6 +30,7 @@ class CollectAdapter(
      * must notify the adapter.
      */
     var items: List<CollectedWallpaper> = emptyList()
+    @JvmField
     var selectionMode = false
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -17,6 +17,7 @@ import com.ads.splash.util.FontManager
 abstract class BaseFragmentFontBeautify<VBD : ViewBinding> : BaseFragment<VBD>() {
 
     // 上一次应用的字体，用于避免频繁更新字体
+    @get:JvmName("getTypeface")
     var appliedTypeface: Typeface? = null
 
     companion object {

@@ -30,7 +30,8 @@ class VideoWallpaperService : WallpaperService() {
     private var wallpaperEngine: VideoWallpaperEngine? = null
     
     // 通知相关
-    private var isForeground = false
+    @JvmField
+    var isForeground = false
     var lastIntent: Intent? = null
     var isSoundEnabled = false
     private val channelId = "video_wallpaper_channel"
@@ -116,9 +117,12 @@ class VideoWallpaperService : WallpaperService() {
         var mediaPlayer: MediaPlayer? = null
         var wallpaperId = -1
         var videoUrl = ""
+        @JvmField
         val handler = Handler(Looper.getMainLooper())
         var savedPosition = 0
+        @JvmField
         var surfaceReady = false
+        @JvmField
         var surfaceHolder: SurfaceHolder? = null
         var paramsLoaded = false // 参数加载标记
 
