@@ -1,0 +1,60 @@
+package com.dradedor.sjmfztmh.splash.repo
+
+import backend.StandInServer
+import com.dream.baselib.network.ApiResult
+import com.dream.baselib.network.safeApiCall
+import com.dream.baselib.utils.EncryptUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The content API as the screens call it: App's client, the repository, the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class BackendTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun up() {
+        server = StandInServer.startFromSettings()
+    }
+
+    @After
+    fun down() {
+        server.stop()
+    }
+
+    @Test
+    fun wallpaperPageComesThroughTheRepositoryAndDecrypts() {
+        val result = runBlocking { safeApiCall { WallpaperRepository().staticWallpaperByTypesCall(1, 2, 2) } }
+        val page = (result as ApiResult.Success).data
+        assertEquals(3, page.total)
+        assertEquals(listOf(103), page.contents.map { it.id })
+        assertEquals("http://127.0.0.1:9999/files/wall_3.png", EncryptUtils.ds(page.contents[0].url))
+    }
+
+    @Test
+    fun emoticonPackagesAreFilteredByType() {
+        val result = runBlocking { safeApiCall { WallpaperRepository().emoBeanCall(2) } }
+        val bean = (result as ApiResult.Success).data
+        assertEquals(listOf("猫咪"), bean.packages.map { it.name })
+        assertEquals("http://127.0.0.1:9999/files/", EncryptUtils.ds(bean.prefix))
+    }
+
+    @Test
+    fun unreachableServerBecomesAnError() {
+        server.stop()
+        val result = runBlocking { safeApiCall { WallpaperRepository().topTypeCall() } }
+        assertTrue(result is ApiResult.Error)
+    }
+
+    @Test
+    fun cipherRoundTripsAndRejectsWhatItDidNotMake() {
+        assertEquals("http://a/b.png", EncryptUtils.ds(EncryptUtils.b("http://a/b.png")))
+        assertEquals("", EncryptUtils.ds("not-a-cipher-text"))
+    }
+}

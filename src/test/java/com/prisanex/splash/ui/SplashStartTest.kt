@@ -1,0 +1,106 @@
+package com.prisanex.splash.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.splash.HomeActivity
+import com.dream.baselib.network.NetworkClient
+import com.dream.baselib.utils.MmkvUtils
+import com.dream.common.privacy.PrivacyManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The start as a user meets it: App, the splash with its consent popup, then home. */
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun popup(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun tap(view: View, label: String): Boolean {
+        if (view is TextView && view.text.toString() == label) return view.performClick()
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), label)) return true
+        return false
+    }
+
+    private fun startSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(500)
+        return splash
+    }
+
+    /** The activity the splash opens within the given time, or null. */
+    private fun nextScreen(from: Activity, millis: Long): String? {
+        repeat((millis / 100).toInt()) {
+            idle(100)
+            shadowOf(from).nextStartedActivity?.let { return it.component?.className }
+        }
+        return null
+    }
+
+    @Test
+    fun appStartSetsUpTheClientFromItsSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.debug_base_url), NetworkClient.retrofit.baseUrl().toString())
+    }
+
+    @Test
+    fun firstStartAsksConsentAndAgreeSavesItAndGoesHome() {
+        val splash = startSplash()
+        val dialog = popup()
+        assertNotNull("the privacy popup shows on the first start", dialog)
+        assertTrue(tap(dialog!!.window!!.decorView, "同意"))
+        assertTrue(MmkvUtils.getBoolean("privacy_agreed", false))
+        assertEquals(HomeActivity::class.java.name, nextScreen(splash, 10_000))
+    }
+
+    @Test
+    fun laterStartSkipsThePopup() {
+        PrivacyManager.savePrivacyAgreed(true)
+        val splash = startSplash()
+        assertNull(popup())
+        assertEquals(HomeActivity::class.java.name, nextScreen(splash, 10_000))
+    }
+
+    @Test
+    fun refusingExits() {
+        val splash = startSplash()
+        assertTrue(tap(popup()!!.window!!.decorView, "不同意"))
+        assertTrue(splash.isFinishing)
+        assertFalse(MmkvUtils.getBoolean("privacy_agreed", false))
+    }
+
+    @Test
+    fun homeShowsTheFourTabs() {
+        PrivacyManager.savePrivacyAgreed(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle(500)
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(listOf("壁纸", "字体", "表情", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        nav.selectedItemId = nav.menu.getItem(1).itemId
+        idle(300)
+        val shown = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        assertEquals("FontFragment", shown.last().javaClass.simpleName)
+    }
+}
