@@ -27,13 +27,12 @@ import com.dream.common.manager.EcpmManager
     override fun onAdClose() {
         sourceAd.mediationManager.destroy() // 销毁资源
         oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onAdClose:  ")
-        // rewardValid is the shared flag set by onRewardArrived; if no reward arrived it still
-        // holds the previous ad's value, as nothing here resets it.
-        callback?.onPrivacyResult(RewardVideoAdSlots.rewardValid) // 回调广告结果
-        // onAdDismissed fires on close only with a valid reward; without one,
-        // onPrivacyResult(false) is the only close signal.
+        // rewardValid is the shared flag set by onRewardArrived and cleared before each load.
+        // A valid close grants the reward once (onAdDismissed); otherwise onPrivacyResult(false).
         if (RewardVideoAdSlots.rewardValid)
             callback?.onAdDismissed()
+        else
+            callback?.onPrivacyResult(false) // 回调广告结果
     }
 
     // 广告展示时调用
