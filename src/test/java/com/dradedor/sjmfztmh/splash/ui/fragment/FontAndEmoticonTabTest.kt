@@ -1,0 +1,93 @@
+package com.dradedor.sjmfztmh.splash.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInServer
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.splash.HomeActivity
+import com.dream.common.privacy.PrivacyManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The font and emoticon tabs with data from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FontAndEmoticonTabTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun up() {
+        server = StandInServer.startFromSettings()
+        PrivacyManager.savePrivacyAgreed(true)
+    }
+
+    @After
+    fun down() {
+        server.stop()
+    }
+
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> {
+        val out = ArrayList<T>()
+        if (type.isInstance(view) && view.isShown) out.add(type.cast(view)!!)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(find(view.getChildAt(i), type))
+        return out
+    }
+
+    private fun openTab(index: Int): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle(500)
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = nav.menu.getItem(index).itemId
+        idle(4000)
+        return home
+    }
+
+    private fun tapFirstClickable(view: View): Boolean {
+        if (view.hasOnClickListeners()) return view.performClick()
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapFirstClickable(view.getChildAt(i))) return true
+        return false
+    }
+
+    @Test
+    fun fontTabListsTheServersFontsAndATapOpensTheInstallPage() {
+        val home = openTab(1)
+        val list = find(home.window.decorView, RecyclerView::class.java).single()
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(find(list, TextView::class.java).any { it.text.toString() == "无衬线" })
+        assertTrue(tapFirstClickable(list.getChildAt(0)))
+        idle(300)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("com.prisanex.splash.ui.ActivityFontDetailsInstall", opened.component!!.className)
+    }
+
+    @Test
+    fun emoticonTabShowsTypesPackagesAndOpensAPackage() {
+        val home = openTab(2)
+        val tabs = find(home.window.decorView, TabLayout::class.java).single()
+        assertEquals(listOf("热门", "萌宠"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val rows = find(home.window.decorView, RecyclerView::class.java).first { find(it, TextView::class.java).any { t -> t.text.toString() == "笑脸" } && it.adapter!!.itemCount == 1 }
+        assertTrue(tapFirstClickable(rows.getChildAt(0)))
+        idle(300)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("com.prisanex.splash.ui.MoreActivity", opened.component!!.className)
+    }
+}
