@@ -89,5 +89,24 @@ class FontAndEmoticonTabTest {
         idle(300)
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("com.prisanex.splash.ui.MoreActivity", opened.component!!.className)
+
+        val more = Robolectric.buildActivity(com.prisanex.splash.ui.MoreActivity::class.java, opened).setup().get()
+        idle(1000)
+        val grid = find(more.window.decorView, RecyclerView::class.java).single()
+        assertEquals(2, grid.adapter!!.itemCount)
+        grid.layout(0, 0, 1080, 1920)
+        Thread.sleep(600) // taps closer than 500 ms are ignored (ClickUtils)
+        assertTrue(tapFirstClickable(grid.getChildAt(0)))
+        idle(300)
+        val details = shadowOf(more).nextStartedActivity
+        assertEquals("com.prisanex.splash.ui.MoreDetailsActivity", details.component!!.className)
+
+        val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, details).setup().get()
+        idle(500)
+        org.robolectric.shadows.ShadowToast.reset()
+        Thread.sleep(600)
+        assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
+        idle(3000)
+        assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
