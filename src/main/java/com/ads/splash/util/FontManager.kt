@@ -46,6 +46,7 @@ object FontManager {
             .edit {
                 putString("current_font", fileName)
                 putString("current_font_url", fontUrl)
+                putString("current_font_path", getFontCacheFile(context, fileName).absolutePath)
             }
 
         // 刷新注册目标
@@ -70,6 +71,7 @@ object FontManager {
         context.getSharedPreferences("font_prefs", Context.MODE_PRIVATE).edit()
             .remove("current_font")
             .remove("current_font_url")
+            .remove("current_font_path")
             .apply()
     }
 

@@ -25,25 +25,12 @@ class ActivityFontDetailsInstall : BaseActivityFontBeautify<ActivityFontDetailsI
     private var lastAction: FontAction? = null
 
     override fun initClickListeners() {
-        binding.textView2.setOnClickListener {
-            setResult(RESULT_OK)
-            finish() // 直接结束当前页
-        }
+        // Install, apply and remove each go through InstallClickListener and its reward gate.
+        binding.textView2.setOnClickListener(InstallClickListener(this, 0))
 
-        // Only this button returns an "action" extra of "remove"; the other two return RESULT_OK
-        // with no data.
-        binding.textView1.setOnClickListener {
-            val intent = Intent().apply {
-                putExtra("action", "remove")
-            }
-            setResult(RESULT_OK, intent)
-            finish()
-        }
+        binding.textView1.setOnClickListener(InstallClickListener(this, 1))
 
-        binding.textView3.setOnClickListener {
-            setResult(RESULT_OK)
-            finish() // 直接结束当前页
-        }
+        binding.textView3.setOnClickListener(InstallClickListener(this, 2))
         binding.imageButton.setOnClickListener { finish() }
     }
 

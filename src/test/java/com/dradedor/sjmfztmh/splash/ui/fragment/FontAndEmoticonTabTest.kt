@@ -68,7 +68,7 @@ class FontAndEmoticonTabTest {
     }
 
     @Test
-    fun fontTabListsTheServersFontsAndATapOpensTheInstallPage() {
+    fun fontTabInstallsAndAppliesAServerFont() {
         val home = openTab(1)
         val list = find(home.window.decorView, RecyclerView::class.java).single()
         assertEquals(2, list.adapter!!.itemCount)
@@ -77,6 +77,20 @@ class FontAndEmoticonTabTest {
         idle(300)
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("com.prisanex.splash.ui.ActivityFontDetailsInstall", opened.component!!.className)
+
+        val install = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityFontDetailsInstall::class.java, opened).setup().get()
+        idle(1000)
+        assertTrue(install.findViewById<View>(R.id.textView2).performClick())
+        idle(3000)
+        assertEquals(com.prisanex.splash.ui.FontAction.APPLY, install.currentAction)
+        assertTrue(install.findViewById<View>(R.id.textView1).isShown)
+        Thread.sleep(600)
+        assertTrue(install.findViewById<View>(R.id.textView1).performClick())
+        idle(3000)
+        val prefs = install.getSharedPreferences("font_prefs", android.content.Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("global_font_enabled", false))
+        assertEquals(java.io.File(install.filesDir, "font_cache/font_sans.ttf").absolutePath, prefs.getString("current_font_path", null))
+        assertTrue(java.io.File(prefs.getString("current_font_path", null)!!).length() > 0)
     }
 
     @Test
