@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,11 @@ import java.time.Duration
 /** The start as a user meets it: App, the splash with its consent popup, then home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
+    @Before
+    fun fresh() {
+        app.start.startAsAFreshProcess()
+    }
+
     private fun idle(millis: Long) {
         repeat((millis / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -20,6 +20,7 @@ class BackendTest {
 
     @Before
     fun up() {
+        app.start.startAsAFreshProcess()
         server = StandInServer.startFromSettings()
     }
 

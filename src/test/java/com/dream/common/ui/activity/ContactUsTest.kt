@@ -21,6 +21,7 @@ class ContactUsTest {
 
     @Before
     fun up() {
+        app.start.startAsAFreshProcess()
         server = StandInServer.startFromSettings()
     }
 

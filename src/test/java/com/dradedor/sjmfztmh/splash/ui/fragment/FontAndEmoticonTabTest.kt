@@ -29,6 +29,7 @@ class FontAndEmoticonTabTest {
 
     @Before
     fun up() {
+        app.start.startAsAFreshProcess()
         server = StandInServer.startFromSettings()
         PrivacyManager.savePrivacyAgreed(true)
     }

@@ -28,6 +28,7 @@ class WallpaperTabTest {
 
     @Before
     fun up() {
+        app.start.startAsAFreshProcess()
         server = StandInServer.startFromSettings()
         PrivacyManager.savePrivacyAgreed(true)
     }
