@@ -11,5 +11,6 @@ import org.robolectric.RuntimeEnvironment
 fun startAsAFreshProcess() {
     app.emoticon.isEmuiChecked = false
     com.dream.baselib.utils.MmkvUtils.mmkv = null
+    app.network3.CallbackRegistry.listeners.clear()
     (RuntimeEnvironment.getApplication() as App).onCreate()
 }

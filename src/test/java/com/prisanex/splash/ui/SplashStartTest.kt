@@ -109,4 +109,36 @@ class SplashStartTest {
         val shown = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
         assertEquals("FontFragment", shown.last().javaClass.simpleName)
     }
+
+    @Test
+    fun privacyLinkOpensTheWebPage() {
+        val splash = startSplash()
+        val text = (popup()!!.window!!.decorView.let { root ->
+            val all = ArrayList<TextView>()
+            fun walk(v: View) {
+                if (v is TextView) all.add(v)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            all.first { it.text.contains("《隐私政策》") }
+        })
+        val spans = (text.text as android.text.Spanned).getSpans(0, text.text.length, android.text.style.ClickableSpan::class.java)
+        spans.first().onClick(text)
+        val web = shadowOf(splash).nextStartedActivity
+        assertEquals("com.dream.common.ui.activity.WebActivity", web.component!!.className)
+        assertEquals("隐私政策", web.getStringExtra("title"))
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsLeavesHome() {
+        PrivacyManager.savePrivacyAgreed(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle(300)
+        home.onBackPressed()
+        idle(100)
+        assertFalse(home.isFinishing)
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("再按一次退出"))
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
 }
