@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,7 +28,8 @@ class StartApp {
     fun start() {
         val server = StandInServer.startFromSettings()
         try {
-            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            var controller: ActivityController<out Activity> = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            var activity: Activity = controller.get()
             var last = ""
             val seconds = Integer.getInteger("start.seconds", 20)
             repeat(seconds * 10) {
@@ -45,7 +47,10 @@ class StartApp {
                     @Suppress("UNCHECKED_CAST")
                     val cls = Class.forName(next.component!!.className) as Class<Activity>
                     println("-> " + cls.simpleName)
-                    activity = Robolectric.buildActivity(cls, next).setup().get()
+                    // A screen that finished is destroyed, as the system does, before the next one runs.
+                    if (activity.isFinishing) controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(cls, next).setup()
+                    activity = controller.get()
                 }
             }
             println("== backend received: " + server.received)
