@@ -14,3 +14,23 @@ fun startAsAFreshProcess() {
     app.network3.CallbackRegistry.listeners.clear()
     (RuntimeEnvironment.getApplication() as App).onCreate()
 }
+
+/** Lets the main looper run for the given time, in 100 ms steps, giving background work a moment each step. */
+fun idleMain(millis: Long) {
+    repeat((millis / 100).toInt()) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** The shown views of the type under the view, in layout order. */
+fun <T : android.view.View> findShown(view: android.view.View, type: Class<T>): List<T> {
+    val out = ArrayList<T>()
+    if (type.isInstance(view) && view.isShown) out.add(type.cast(view)!!)
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) out.addAll(findShown(view.getChildAt(i), type))
+    return out
+}
+
+/** Taps the first shown text view under the view that reads the label, as a user does. */
+fun tapLabel(view: android.view.View, label: String): Boolean =
+    findShown(view, android.widget.TextView::class.java).firstOrNull { it.text.toString() == label }?.performClick() ?: false

@@ -41,7 +41,7 @@ class StartApp {
                     println("== " + screen)
                     last = screen
                 }
-                if (dialog != null) tap(dialog.window!!.decorView, "同意")
+                if (dialog != null) tapLabel(dialog.window!!.decorView, "同意")
                 val next = shadowOf(activity).nextStartedActivity
                 if (next != null && next.component != null) {
                     @Suppress("UNCHECKED_CAST")
@@ -77,9 +77,4 @@ class StartApp {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
-    private fun tap(view: View, label: String): Boolean {
-        if (view is TextView && view.text.toString() == label && view.isShown) return view.performClick()
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), label)) return true
-        return false
-    }
 }

@@ -2,9 +2,7 @@ package com.prisanex.splash.ui
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.HomeActivity
@@ -18,6 +16,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.start.findShown
+import app.start.idleMain
+import app.start.tapLabel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The start as a user meets it: App, the splash with its consent popup, then home. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,31 +35,20 @@ class SplashStartTest {
         app.start.startAsAFreshProcess()
     }
 
-    private fun idle(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
 
     private fun popup(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun tap(view: View, label: String): Boolean {
-        if (view is TextView && view.text.toString() == label) return view.performClick()
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), label)) return true
-        return false
-    }
 
     private fun startSplash(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(500)
+        idleMain(500)
         return splash
     }
 
     /** The activity the splash opens within the given time, or null. */
     private fun nextScreen(from: Activity, millis: Long): String? {
         repeat((millis / 100).toInt()) {
-            idle(100)
+            idleMain(100)
             shadowOf(from).nextStartedActivity?.let { return it.component?.className }
         }
         return null
@@ -76,7 +65,7 @@ class SplashStartTest {
         val splash = startSplash()
         val dialog = popup()
         assertNotNull("the privacy popup shows on the first start", dialog)
-        assertTrue(tap(dialog!!.window!!.decorView, "同意"))
+        assertTrue(tapLabel(dialog!!.window!!.decorView, "同意"))
         assertTrue(MmkvUtils.getBoolean("privacy_agreed", false))
         assertEquals(HomeActivity::class.java.name, nextScreen(splash, 10_000))
     }
@@ -92,7 +81,7 @@ class SplashStartTest {
     @Test
     fun refusingExits() {
         val splash = startSplash()
-        assertTrue(tap(popup()!!.window!!.decorView, "不同意"))
+        assertTrue(tapLabel(popup()!!.window!!.decorView, "不同意"))
         assertTrue(splash.isFinishing)
         assertFalse(MmkvUtils.getBoolean("privacy_agreed", false))
     }
@@ -101,11 +90,11 @@ class SplashStartTest {
     fun homeShowsTheFourTabs() {
         PrivacyManager.savePrivacyAgreed(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle(500)
+        idleMain(500)
         val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(listOf("壁纸", "字体", "表情", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
         nav.selectedItemId = nav.menu.getItem(1).itemId
-        idle(300)
+        idleMain(300)
         val shown = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
         assertEquals("FontFragment", shown.last().javaClass.simpleName)
     }
@@ -113,15 +102,7 @@ class SplashStartTest {
     @Test
     fun privacyLinkOpensTheWebPage() {
         val splash = startSplash()
-        val text = (popup()!!.window!!.decorView.let { root ->
-            val all = ArrayList<TextView>()
-            fun walk(v: View) {
-                if (v is TextView) all.add(v)
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(root)
-            all.first { it.text.contains("《隐私政策》") }
-        })
+        val text = findShown(popup()!!.window!!.decorView, TextView::class.java).first { it.text.contains("《隐私政策》") }
         val spans = (text.text as android.text.Spanned).getSpans(0, text.text.length, android.text.style.ClickableSpan::class.java)
         spans.first().onClick(text)
         val web = shadowOf(splash).nextStartedActivity
@@ -133,9 +114,9 @@ class SplashStartTest {
     fun backTwiceWithinTwoSecondsLeavesHome() {
         PrivacyManager.savePrivacyAgreed(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle(300)
+        idleMain(300)
         home.onBackPressed()
-        idle(100)
+        idleMain(100)
         assertFalse(home.isFinishing)
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("再按一次退出"))
         home.onBackPressed()

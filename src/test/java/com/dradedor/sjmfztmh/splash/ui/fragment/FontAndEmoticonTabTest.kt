@@ -1,6 +1,5 @@
 package com.dradedor.sjmfztmh.splash.ui.fragment
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,12 +14,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.start.findShown
+import app.start.idleMain
+import app.start.tapLabel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The font and emoticon tabs with data from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,26 +40,14 @@ class FontAndEmoticonTabTest {
         server.stop()
     }
 
-    private fun idle(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
-    private fun <T : View> find(view: View, type: Class<T>): List<T> {
-        val out = ArrayList<T>()
-        if (type.isInstance(view) && view.isShown) out.add(type.cast(view)!!)
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(find(view.getChildAt(i), type))
-        return out
-    }
 
     private fun openTab(index: Int): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle(500)
+        idleMain(500)
         val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         nav.selectedItemId = nav.menu.getItem(index).itemId
-        idle(4000)
+        idleMain(4000)
         return home
     }
 
@@ -71,23 +60,23 @@ class FontAndEmoticonTabTest {
     @Test
     fun fontTabInstallsAndAppliesAServerFont() {
         val home = openTab(1)
-        val list = find(home.window.decorView, RecyclerView::class.java).single()
+        val list = findShown(home.window.decorView, RecyclerView::class.java).single()
         assertEquals(2, list.adapter!!.itemCount)
-        assertTrue(find(list, TextView::class.java).any { it.text.toString() == "无衬线" })
+        assertTrue(findShown(list, TextView::class.java).any { it.text.toString() == "无衬线" })
         assertTrue(tapFirstClickable(list.getChildAt(0)))
-        idle(300)
+        idleMain(300)
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("com.prisanex.splash.ui.ActivityFontDetailsInstall", opened.component!!.className)
 
         val install = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityFontDetailsInstall::class.java, opened).setup().get()
-        idle(1000)
+        idleMain(1000)
         assertTrue(install.findViewById<View>(R.id.textView2).performClick())
-        idle(3000)
+        idleMain(3000)
         assertEquals(com.prisanex.splash.ui.FontAction.APPLY, install.currentAction)
         assertTrue(install.findViewById<View>(R.id.textView1).isShown)
         Thread.sleep(600)
         assertTrue(install.findViewById<View>(R.id.textView1).performClick())
-        idle(3000)
+        idleMain(3000)
         val prefs = install.getSharedPreferences("font_prefs", android.content.Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("global_font_enabled", false))
         assertEquals(java.io.File(install.filesDir, "font_cache/font_sans.ttf").absolutePath, prefs.getString("current_font_path", null))
@@ -97,31 +86,31 @@ class FontAndEmoticonTabTest {
     @Test
     fun emoticonTabShowsTypesPackagesAndOpensAPackage() {
         val home = openTab(2)
-        val tabs = find(home.window.decorView, TabLayout::class.java).single()
+        val tabs = findShown(home.window.decorView, TabLayout::class.java).single()
         assertEquals(listOf("热门", "萌宠"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val rows = find(home.window.decorView, RecyclerView::class.java).first { find(it, TextView::class.java).any { t -> t.text.toString() == "笑脸" } && it.adapter!!.itemCount == 1 }
+        val rows = findShown(home.window.decorView, RecyclerView::class.java).first { findShown(it, TextView::class.java).any { t -> t.text.toString() == "笑脸" } && it.adapter!!.itemCount == 1 }
         assertTrue(tapFirstClickable(rows.getChildAt(0)))
-        idle(300)
+        idleMain(300)
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("com.prisanex.splash.ui.MoreActivity", opened.component!!.className)
 
         val more = Robolectric.buildActivity(com.prisanex.splash.ui.MoreActivity::class.java, opened).setup().get()
-        idle(1000)
-        val grid = find(more.window.decorView, RecyclerView::class.java).single()
+        idleMain(1000)
+        val grid = findShown(more.window.decorView, RecyclerView::class.java).single()
         assertEquals(2, grid.adapter!!.itemCount)
         grid.layout(0, 0, 1080, 1920)
         Thread.sleep(600) // taps closer than 500 ms are ignored (ClickUtils)
         assertTrue(tapFirstClickable(grid.getChildAt(0)))
-        idle(300)
+        idleMain(300)
         val details = shadowOf(more).nextStartedActivity
         assertEquals("com.prisanex.splash.ui.MoreDetailsActivity", details.component!!.className)
 
         val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, details).setup().get()
-        idle(500)
+        idleMain(500)
         org.robolectric.shadows.ShadowToast.reset()
         Thread.sleep(600)
         assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
-        idle(3000)
+        idleMain(3000)
         assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
