@@ -36,7 +36,8 @@ import google.encryp.credential.Verify;
 public final class StandInServer {
     private final Gson gson = new Gson();
     private final Path dataDir;
-    private final JsonObject catalog;
+    /** What the server answers from; a test may change it to serve another config or drop an endpoint. */
+    public final JsonObject catalog;
     private final HttpServer server;
     /** Every body the app posted, as "path body", in order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());

@@ -4,20 +4,23 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.manager.BehaviorManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the ad config cached by the last getAdConfig into AdManager at start, so the ad switches
- * hold before the server answers again.
+ * hold before the server answers again; then fetches the policy links the privacy popup opens.
  */
 class AdLibConfigLoader : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val cached = oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("SERVER_AD_CONFIG")
-        if (cached.isEmpty() || AdManager.adConfig != null) return
-        try {
-            AdManager.adConfig = JsonUtils.fromJson(cached, AdConfigResponse::class.java) as AdConfigResponse?
-        } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: SERVER_AD_CONFIG", e)
+        if (cached.isNotEmpty() && AdManager.adConfig == null) {
+            try {
+                AdManager.adConfig = JsonUtils.fromJson(cached, AdConfigResponse::class.java) as AdConfigResponse?
+            } catch (e: Exception) {
+                oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: SERVER_AD_CONFIG", e)
+            }
         }
+        BehaviorManager.getPolicyLinks()
     }
 }

@@ -123,9 +123,9 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         // 使用IntentFilter注册广播接收器
         
         
-        // Android 13+ 注册时指定RECEIVER_EXPORTED标志
+        // Android 13+ 注册时指定RECEIVER_NOT_EXPORTED标志
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Context.RECEIVER_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         } else {
             0
         }
@@ -186,8 +186,8 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         @JvmStatic
         fun showApplyDialog(activity: ActivityWallPaperApplyPage) {
             // Both lambdas capture the activity, so they act on the page that opened the dialog.
-            val onWallpaperSelect: () -> Unit = { activity.loadFullSizeWallpaper() }
-            val onNeedSetWallpaper: () -> Unit = { activity.startActivity(Intent(Intent.ACTION_SET_WALLPAPER)) }
+            val onWallpaperSelect: () -> Unit = { activity.setWallpaper(false) }
+            val onNeedSetWallpaper: () -> Unit = { activity.setWallpaper(true) }
             // 创建自定义对话框
             val dialogView = View.inflate(activity, R.layout.dialog_set_wallpaper, null)
 
@@ -255,8 +255,8 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
                 bothScreensText.setTextColor(primaryColor)
 
                 // The choice comes from the last option row tapped, and it starts on the home
-                // screen when nothing has been tapped. That path loads the full-size image here,
-                // and the other opens the system wallpaper picker.
+                // screen when nothing has been tapped. That path sets the home screen, and the
+                // other sets both home and lock screens.
                 if (isHomeScreenSelected) {
                     onWallpaperSelect()
                 } else {
@@ -280,7 +280,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
     override fun setupClickListeners() {
         binding.backButton.setOnClickListener { finish() }
         // The companion function is static, so the activity instance is passed in explicitly.
-        binding.setWallpaperButton.setOnClickListener { showApplyDialog(this@ActivityWallPaperApplyPage) }
+        binding.setWallpaperButton.setOnClickListener { ApplyPageClickListener(this@ActivityWallPaperApplyPage, 1).onClick(it) }
         // 按钮区域点击处理
         binding.buttonLayout.setOnClickListener {
             // 拦截按钮区域的点击事件，防止事件传递到父容器
@@ -288,7 +288,15 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         
         // 信息区域点击处理
         binding.infoLayout.setOnClickListener {
+            ApplyPageClickListener(this@ActivityWallPaperApplyPage, 3).onClick(it)
         }
+        binding.ivFavorite.setOnClickListener(ApplyPageClickListener(this, 2))
+    }
+
+    /** Sets the wallpaper on the home screen, or on home and lock screens (StaticWallpaperLoadTarget). */
+    fun setWallpaper(homeAndLock: Boolean) {
+        val data = wallpaperContents ?: return
+        Glide.with(this).asBitmap().load(EncryptUtils.ds(data.url)).into(StaticWallpaperLoadTarget(this, homeAndLock))
     }
     fun loadFullSizeWallpaper() {
         // There is nothing to load without wallpaper data. The dialog can still call this, because

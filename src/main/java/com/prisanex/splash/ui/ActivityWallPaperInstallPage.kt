@@ -75,7 +75,7 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
         // From Android 13 a dynamically registered receiver must declare exported or not-exported;
         // older versions take no flag, hence 0.
         val receiverFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Context.RECEIVER_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         } else {
             0 // Default flag for older versions
         }

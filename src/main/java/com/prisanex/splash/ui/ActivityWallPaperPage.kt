@@ -86,7 +86,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         // From Android 13 (API 33) a receiver must declare whether it is exported; older versions
         // take 0.
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Context.RECEIVER_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         } else {
             0
         }
@@ -195,6 +195,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     }
 
     override fun initListeners() {
+        binding.ivFavorite.setOnClickListener(WallpaperPageClickListener(this, 4))
 
     }
 
@@ -316,16 +317,9 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     }
 
     // 加载收藏状态（提取 loadFavoriteState 逻辑）
-    private fun loadFavoriteState(wallpaper: WallpaperContents?) {
+    private suspend fun loadFavoriteState(wallpaper: WallpaperContents?) {
         if (wallpaper != null) {
-            val decryptedUrl = EncryptUtils.ds(wallpaper.url)
-            //显示预览图处理-----begin
-            //使用 Glide 将解密后的 url（图片资源）转换为 Bitmap 对象
-            Glide.with(this@ActivityWallPaperPage)
-                .asBitmap()
-                .load(decryptedUrl)
-                .into(ShareWallpaperTarget2(this@ActivityWallPaperPage, wallpaper))
-            //显示预览图处理-----end
+            FavoriteStateLoader(this, wallpaper).load()
         }
     }
 
@@ -338,7 +332,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         // 仅在当前壁纸非空时重新加载收藏状态
         getCurrentContents()?.let { contents ->
             lifecycleScope.launch {
-                loadFavoriteState(contents)
+                ResumeFavoriteRefreshCoroutine(this@ActivityWallPaperPage, contents).refresh()
             }
         }
     }

@@ -39,12 +39,12 @@ class WallpaperSaveTarget(
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, "$fileName.jpg")
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 
-                // RELATIVE_PATH is only honoured from Android Q on; below that the column is still
-                // put, under Movies.
+                // RELATIVE_PATH is a column only from Android Q on; below that the file's path is
+                // given in DATA, also under Pictures/Wallpapers.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Wallpapers")
                 } else {
-                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/Wallpapers")
+                    values.put(MediaStore.MediaColumns.DATA, java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Wallpapers/$fileName.jpg").apply { parentFile?.mkdirs() }.path)
                 }
                 
                 var uri: Uri? = null

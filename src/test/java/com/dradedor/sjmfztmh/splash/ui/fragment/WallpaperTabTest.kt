@@ -9,8 +9,22 @@ import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dream.common.privacy.PrivacyManager
 import com.google.android.material.tabs.TabLayout
 import com.prisanex.splash.ui.ActivityWallPaperPage
+import com.prisanex.splash.ui.ActivityWallPaperApplyPage
+import com.prisanex.splash.ui.ActivityWallPaperInstallPage
+import com.ads.splash.util.ThemeRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import androidx.core.content.ContextCompat
+import com.ads.splash.util.WallpaperCache
+import com.dradedor.sjmfztmh.splash.data.WallpaperContents
+import com.dream.baselib.utils.EncryptUtils
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.Before
 import app.start.findShown
 import app.start.idleMain
@@ -19,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The wallpaper tab with data from the stand-in server. */
@@ -64,5 +79,72 @@ class WallpaperTabTest {
         assertEquals(3, page.binding.viewPager.adapter!!.itemCount)
         assertEquals(1, page.binding.viewPager.currentItem)
         assertEquals(102, page.currentContents?.id)
+    }
+
+    private fun listFragments(home: HomeActivity) =
+        all(home.supportFragmentManager).filterIsInstance<WallpaperListFragment>()
+
+    @Test
+    fun anEmptyCategoryShowsAnEmptyGrid() {
+        server.catalog.getAsJsonArray("wallpaperTypes").add(JsonParser.parseString("""{"id": 3, "name": "空", "type": "STATIC_WALLPAPER"}"""))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleMain(2000)
+        val tabs = findShown(home.window.decorView, TabLayout::class.java).first()
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        idleMain(2000)
+        val empty = listFragments(home).first { it.arguments!!.getInt("type_id") == 3 }
+        val grid = empty.binding.recyclerView
+        grid.layout(0, 0, 1080, 1920)
+        val thumbs = findShown(grid, RecyclerView::class.java).filter { it !== grid }
+        assertTrue(thumbs.all { it.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun aFailedFetchShowsNoTabsAndAnEarlierAnswerComesFromItsDiskCache() {
+        server.stop()
+        val offline = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleMain(2000)
+        assertEquals(0, findShown(offline.window.decorView, TabLayout::class.java).first().tabCount)
+
+        server = StandInServer.startFromSettings()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idleMain(2000)
+        assertTrue(File(offline.cacheDir, "static_wallpaper_data/wallpaper_type_cache_STATIC_WALLPAPER").isFile)
+        server.stop()
+        val cached = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleMain(2000)
+        assertEquals(2, findShown(cached.window.decorView, TabLayout::class.java).first().tabCount)
+    }
+
+    @Test
+    fun swipingShowsEachPagesFavouriteStateAndTheFavouriteButtonTogglesIt() {
+        val list = ArrayList((1..3).map { WallpaperContents(100 + it, EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityWallPaperPage::class.java)
+            .putExtra("wallpaper_list", list).putExtra("initial_position", 0).putExtra("wallpaperType", "STATIC_WALLPAPER")
+        val page = Robolectric.buildActivity(ActivityWallPaperPage::class.java, intent).setup().get()
+        idleMain(500)
+        assertFalse(page.isFavorite)
+        page.binding.ivFavorite.performClick()
+        idleMain(300)
+        assertTrue(WallpaperCache.isCollected(page, 101))
+        val on = PorterDuffColorFilter(ContextCompat.getColor(page, 2131100492), PorterDuff.Mode.SRC_ATOP)
+        assertEquals(on, page.binding.ivFavorite.colorFilter)
+
+        page.binding.viewPager.setCurrentItem(1, false)
+        idleMain(300)
+        assertFalse(page.isFavorite)
+        assertTrue(shadowOf(page).nextStartedActivity == null)
+        page.binding.viewPager.setCurrentItem(0, false)
+        idleMain(300)
+        assertTrue(page.isFavorite)
+        assertEquals(on, page.binding.ivFavorite.colorFilter)
+
+        page.binding.installButton.performClick()
+        assertEquals(ActivityWallPaperInstallPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        ThemeRegistry.cache[101] = true
+        page.binding.installButton.performClick()
+        assertEquals(ActivityWallPaperApplyPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        ThemeRegistry.cache.remove(101)
     }
 }

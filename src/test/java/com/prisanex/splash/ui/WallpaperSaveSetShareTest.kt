@@ -1,0 +1,111 @@
+package com.prisanex.splash.ui
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.TextView
+import app.start.idleMain
+import backend.StandInServer
+import com.ads.splash.util.ThemeRegistry
+import com.dradedor.sjmfztmh.R
+import com.dradedor.sjmfztmh.splash.data.WallpaperContents
+import com.dream.baselib.utils.EncryptUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Install, apply and share of a wallpaper from the stand-in server, with the reward key off (the action runs at once). */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperSaveSetShareTest {
+    private lateinit var server: StandInServer
+    private val wallpaper = WallpaperContents(102, EncryptUtils.b("http://127.0.0.1:9999/files/wall_2.png"), "", 1, 10)
+
+    @Before
+    fun up() {
+        app.start.startAsAFreshProcess()
+        server = StandInServer.startFromSettings()
+    }
+
+    @After
+    fun down() {
+        server.stop()
+        ThemeRegistry.cache.clear()
+    }
+
+    private fun pageIntent(type: Class<*>, contents: WallpaperContents = wallpaper) =
+        Intent(RuntimeEnvironment.getApplication(), type).putExtra("wallpaper", contents).putExtra("wallpaperType", "STATIC_WALLPAPER")
+
+    @Test
+    fun installSavesToTheGalleryRecordsItAndOpensTheApplyPage() {
+        val page = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
+        page.binding.saveButton.performClick()
+        idleMain(3000)
+        assertEquals("下载成功，已保存到相册", ShadowToast.getTextOfLatestToast())
+        page.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("wallpaper_102.jpg", it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)))
+        }
+        assertTrue(File(page.cacheDir, "my_cache_wallpapers/102").readText().contains("wall_2.png"))
+        assertEquals(true, ThemeRegistry.cache[102])
+        assertEquals(ActivityWallPaperApplyPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedImageLoadSavesNothing() {
+        val missing = WallpaperContents(109, EncryptUtils.b("http://127.0.0.1:9999/files/none.png"), "", 1, 10)
+        val page = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java, missing)).setup().get()
+        page.binding.saveButton.performClick()
+        idleMain(3000)
+        assertTrue(!File(page.cacheDir, "my_cache_wallpapers/109").exists())
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    private fun chooseInApplyDialog(page: ActivityWallPaperApplyPage, option: Int): WallpaperManager {
+        page.binding.setWallpaperButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(option).performClick()
+        dialog.findViewById<TextView>(R.id.both_screens_text).performClick()
+        idleMain(3000)
+        return WallpaperManager.getInstance(page)
+    }
+
+    @Test
+    fun applyDialogSetsTheHomeScreenOrBothScreens() {
+        val home = Robolectric.buildActivity(ActivityWallPaperApplyPage::class.java, pageIntent(ActivityWallPaperApplyPage::class.java)).setup().get()
+        val manager = chooseInApplyDialog(home, R.id.option_home_screen)
+        assertEquals("静态壁纸设置成功", ShadowToast.getTextOfLatestToast())
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK))
+
+        val both = Robolectric.buildActivity(ActivityWallPaperApplyPage::class.java, pageIntent(ActivityWallPaperApplyPage::class.java)).setup().get()
+        chooseInApplyDialog(both, R.id.option_both_screens)
+        assertEquals("静态壁纸和锁屏设置成功", ShadowToast.getTextOfLatestToast())
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    @Test
+    fun shareSendsTheSavedJpegThroughTheFileProvider() {
+        val page = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
+        page.binding.infoLayout.performClick()
+        idleMain(3000)
+        val chooser = shadowOf(page).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.dradedor.sjmfztmh.fileprovider", uri.authority)
+        assertTrue(File(page.externalCacheDir, "wallpapers/wallpaper_102.jpg").length() > 0)
+    }
+}
