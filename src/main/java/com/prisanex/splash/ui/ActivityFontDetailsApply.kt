@@ -73,7 +73,7 @@ class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApp
     override fun setupClickListeners() {
         // 底部TextView点击事件（字体切换）
         binding.textView1.setOnClickListener {//使用中
-            applyTypefaceToViews()
+            FontApplyClickListener(this, 0).onClick(it)
         }
 
         // 底部返回按钮点击事件

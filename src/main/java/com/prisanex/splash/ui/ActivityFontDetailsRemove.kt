@@ -28,7 +28,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
         fun clearFontCache(activity: ActivityFontDetailsRemove) {
             try {
                 // 删除缓存目录下的字体文件
-                val fontsDir = File(activity.filesDir, "fonts")
+                val fontsDir = File(activity.filesDir, "font_cache")
                 if (fontsDir.exists() && fontsDir.isDirectory) {
                     // listFiles() returns null on an I/O error; the safe call then skips deletion
                     // but still clears the registry flag below.
@@ -41,6 +41,9 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
 
                 // 更新FontStateRegistry中的字体状态
                 FontStateRegistry.setFileFlag(activity.fileName, false)
+                FontStateRegistry.pendingFlags[activity.fileName] = false
+                // The removed font is no longer the app's font, also after a restart.
+                FontManager.resetFonts(activity)
             } catch (e: Exception) {
                 Log.e("FontRemove", "清除缓存文件失败", e)
             }
@@ -79,7 +82,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
 
     override fun initClickListeners() {
 
-        binding.textView1.setOnClickListener { removeFont() }
+        binding.textView1.setOnClickListener(FontRemoveClickListener(this, 0))
         binding.imageButton.setOnClickListener { finish() }
         // A long press only resets fonts in registered fragments; it does not delete files or
         // change the registry.
@@ -115,6 +118,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
             finish(); return
         }
         binding.textView2.text = displayName
+        fileName = intent.getStringExtra("file_name").orEmpty()
 
         // 应用字体
         if (typeface != null) {

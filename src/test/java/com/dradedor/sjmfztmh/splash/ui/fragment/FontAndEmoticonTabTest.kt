@@ -63,6 +63,7 @@ class FontAndEmoticonTabTest {
         val list = findShown(home.window.decorView, RecyclerView::class.java).single()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(findShown(list, TextView::class.java).any { it.text.toString() == "无衬线" })
+        assertTrue(java.io.File(home.cacheDir, "font_data/font_list_cache.json").readText().contains("font_serif.ttf"))
         assertTrue(tapFirstClickable(list.getChildAt(0)))
         idleMain(300)
         val opened = shadowOf(home).nextStartedActivity
@@ -112,5 +113,32 @@ class FontAndEmoticonTabTest {
         assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
         idleMain(3000)
         assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyEmoticonTypeShowsNoPackages() {
+        server.catalog.getAsJsonArray("faceTypes").add(com.google.gson.JsonParser.parseString("""{"id": 3, "name": "空", "packages": []}"""))
+        val home = openTab(2)
+        val tabs = findShown(home.window.decorView, TabLayout::class.java).single()
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        idleMain(2000)
+        val fragments = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<EmoticonsListFragment>()
+        val empty = fragments.single { it.arguments!!.getInt("type_id") == 3 }
+        assertEquals(0, findShown(empty.requireView(), RecyclerView::class.java).single().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFailedEmoticonDownloadIsReportedOnTheScreen() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.MoreDetailsActivity::class.java)
+            .putExtra("prefix", com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/"))
+            .putExtra("image_bean", com.dradedor.sjmfztmh.splash.data.Contents(199, 1, "none.png"))
+        val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, intent).setup().get()
+        idleMain(500)
+        Thread.sleep(600)
+        assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
+        idleMain(3000)
+        assertEquals("下载失败，响应码: 404", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
