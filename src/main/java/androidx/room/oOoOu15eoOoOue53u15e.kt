@@ -66,11 +66,13 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 // While isLoading is true, a click only toggles the item's selection; navigation
                 // happens only when it is false.
                 if (!activityCollect.isLoading) {
-                    val url = EncryptUtils.ds(collectedWallpaper.url)
+                    // Collected addresses are stored decrypted; the pages take them encrypted, as
+                    // the server sends them.
+                    val url = EncryptUtils.b(collectedWallpaper.url)
                     // The !! throws NullPointerException when the collected item has no screenshot
                     // URL, so no page is opened for it.
                     val str = collectedWallpaper.screenshotUrl!!
-                    val screenshotUrl = EncryptUtils.ds(str)
+                    val screenshotUrl = EncryptUtils.b(str)
                     val i2 = collectedWallpaper.id
                     val i3 = collectedWallpaper.page
                     val i4 = collectedWallpaper.size
@@ -79,7 +81,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                     // The list is rebuilt in the same order as collectedWallpapers, so the
                     // position found below is also the position in the collected list.
                     val arrayList2 = arrayList.map { collectedWallpaper2 ->
-                        WallpaperContents(collectedWallpaper2.id, url, screenshotUrl, collectedWallpaper2.page, collectedWallpaper2.size)
+                        WallpaperContents(collectedWallpaper2.id, EncryptUtils.b(collectedWallpaper2.url), EncryptUtils.b(collectedWallpaper2.screenshotUrl.orEmpty()), collectedWallpaper2.page, collectedWallpaper2.size)
                     }
                     // Position of the clicked wallpaper within the collected list
                     val i5 = arrayList2.indexOfFirst { it.id == collectedWallpaper.id }

@@ -40,8 +40,8 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
     lateinit var collectAdapter: CollectAdapter
     val collectedWallpapers = mutableListOf<CollectedWallpaper>()
     /**
-     * Guards the one-time load in initData; it is never reset, so that load runs at most once per
-     * instance.
+     * Guards the load in initData, which resets it when done; after that it is the edit-mode flag
+     * (CollectActionListener mode 0).
      */
     var isLoading = false // 防止重复加载
     private var shouldShowAd = false
@@ -71,6 +71,8 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
                 if (collectedWallpapers.isEmpty()) View.GONE else View.VISIBLE
 
             refreshAdapter()
+            // Loaded: taps open the wallpaper until edit mode is turned on.
+            isLoading = false
         }
 
     }

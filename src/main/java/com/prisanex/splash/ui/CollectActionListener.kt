@@ -1,5 +1,7 @@
 package com.prisanex.splash.ui
 
+import com.bumptech.glide.GlideHelper
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -275,7 +277,10 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                     val ids = selectedWallpapers.map { it.id }
 
                                     // 删除收藏缓存中的记录，并通知其它页面
-                                    ids.forEach { WallpaperCache.removeCollected(this@apply, it, "", WallpaperType.STATIC.apiValue) }
+                                    selectedWallpapers.forEach {
+                                        WallpaperCache.removeCollected(this@apply, it.id, "", WallpaperType.STATIC.apiValue)
+                                        GlideHelper.sendCollectionBroadcast(this@apply, it.id, false, WallpaperType.STATIC.apiValue, it)
+                                    }
                                     collectedWallpapers.removeAll { it.id in ids }
                                     updateEmptyState()
 
