@@ -22,15 +22,21 @@ public final class CSJSplashAd {
     CSJSplashAd(Context context, MediationBaseManager manager) {
         this.view = new View(context);
         this.manager = manager;
+        // The ad shows once its view is on screen.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {
+                if (listener != null) listener.onSplashAdShow(CSJSplashAd.this);
+            }
+            @Override public void onViewDetachedFromWindow(View v) {}
+        });
     }
 
     public void setSplashAdListener(SplashAdListener listener) { this.listener = listener; }
     public View getSplashView() { return view; }
     public MediationBaseManager getMediationManager() { return manager; }
 
-    /** What the user sees happen: the ad shows, then closes with the given type (1 skip, 2 countdown over). */
-    public void showAndClose(int closeType) {
-        listener.onSplashAdShow(this);
+    /** For tests only: the shown ad closes with the given type (1 skip, 2 countdown over). */
+    public void closeForTest(int closeType) {
         listener.onSplashAdClose(this, closeType);
     }
 }

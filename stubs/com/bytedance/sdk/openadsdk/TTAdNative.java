@@ -56,6 +56,7 @@ public final class TTAdNative {
             return;
         }
         CSJSplashAd ad = new CSJSplashAd(context, manager(slot));
+        TTAdSdk.lastSplash = ad;
         listener.onSplashLoadSuccess(ad);
         listener.onSplashRenderSuccess(ad);
     }

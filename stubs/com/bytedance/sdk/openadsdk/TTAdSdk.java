@@ -23,11 +23,24 @@ public final class TTAdSdk {
     static TTAdConfig config;
     static boolean started;
 
+    static boolean videoError;
+    static CSJSplashAd lastSplash;
+
     /** For tests only: loads deliver an ad, and a reward video closes with the given reward. */
     public static void deliverAdsForTest(boolean deliver, boolean validReward) {
         deliverAds = deliver;
         rewardValid = validReward;
+        videoError = false;
     }
+
+    /** For tests only: a delivered reward video fails while playing, then closes without a reward. */
+    public static void failVideosForTest() {
+        videoError = true;
+        rewardValid = false;
+    }
+
+    /** For tests only: the splash ad last delivered, so a test can let the user see and close it. */
+    public static CSJSplashAd splashForTest() { return lastSplash; }
 
     public static boolean init(Context context, TTAdConfig adConfig) {
         config = adConfig;

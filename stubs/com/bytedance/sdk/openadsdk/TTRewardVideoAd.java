@@ -34,6 +34,11 @@ public final class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         listener.onAdShow();
+        if (TTAdSdk.videoError) {
+            listener.onVideoError();
+            listener.onAdClose();
+            return;
+        }
         listener.onVideoComplete();
         listener.onRewardArrived(rewardValid, 0, new Bundle());
         listener.onAdClose();

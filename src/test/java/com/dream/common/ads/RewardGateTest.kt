@@ -73,6 +73,13 @@ class RewardGateTest {
     }
 
     @Test
+    fun aVideoThatFailsWhilePlayingStillRunsTheActionOnce() {
+        TTAdSdk.deliverAdsForTest(true, false)
+        TTAdSdk.failVideosForTest()
+        assertEquals(1, actionsAfterGate(keyOn = true))
+    }
+
+    @Test
     fun riskFlagOrAdsOffKeepAKeyOff() {
         AdManager.adConfig = AdConfigResponse(status = false, adOpVos = listOf(AdConfigResponse.AdOp(key, "1")))
         assertTrue(AdManager.queryKeyState(key))

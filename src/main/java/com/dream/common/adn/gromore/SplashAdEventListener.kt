@@ -109,9 +109,10 @@ class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSpla
 
             callback?.also {
                 (it as SplashAdCallback).apply {
-                    // Posts "4" on the "toFragment" channel before finishing the activity.
+                    // Posts "4" on the "toFragment" channel, then goes on as the splash does without
+                    // an ad: home on a cold start, back to the app on a hot start.
                     LiveEventBus.get<String>("toFragment").post("4")
-                    activity.finish()
+                    activity.navigateNext()
                 }
             }
 

@@ -1,0 +1,137 @@
+package com.dream.common.ads
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.FrameLayout
+import app.start.idleMain
+import backend.StandInServer
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.dradedor.sjmfztmh.splash.HomeActivity
+import com.dream.baselib.utils.MmkvUtils
+import com.dream.common.api.model.AdConfigResponse
+import com.dream.common.api.model.BehaviorResponse
+import com.dream.common.broadcast.RiskReceiver
+import com.dream.common.manager.AdShowCountManager
+import com.dream.common.privacy.PrivacyManager
+import com.prisanex.splash.ui.ActivityMyCache
+import com.prisanex.splash.ui.AdRewardCallback
+import com.prisanex.splash.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The ad layer on the SDK stand-in: splash, banner/feed/interstitial reports, earnings and show count, the risk flag. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun up() {
+        app.start.startAsAFreshProcess()
+        server = StandInServer.startFromSettings()
+        PrivacyManager.savePrivacyAgreed(true)
+    }
+
+    @After
+    fun down() {
+        server.stop()
+        TTAdSdk.deliverAdsForTest(false, false)
+        AdManager.adConfig = null
+        AdManager.toggleAds(true)
+        MmkvUtils.mmkv?.removeValueForKey("risk_flag_value")
+        AdManager.init(RuntimeEnvironment.getApplication(), false)
+    }
+
+    /** Earnings go up a few seconds after a show, in real time. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(80) { if (!done()) { Thread.sleep(100); idleMain(100) } }
+    }
+
+    private fun keysOn(vararg keys: String) {
+        AdManager.adConfig = AdConfigResponse(false, keys.map { AdConfigResponse.AdOp(it, "1") })
+    }
+
+    private fun splashNext(deliver: Boolean): Pair<Activity, String?> {
+        MmkvUtils.putValue(false, "FirstLaunch")
+        keysOn("splash_ad")
+        TTAdSdk.deliverAdsForTest(deliver, false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleMain(300)
+        return splash to shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun splashWithNoAdGoesOnToHome() {
+        assertEquals(HomeActivity::class.java.name, splashNext(deliver = false).second)
+    }
+
+    @Test
+    fun splashAdHoldsTheSplashUntilClosedThenGoesHomeAndReportsItsEarnings() {
+        val (splash, next) = splashNext(deliver = true)
+        assertEquals(null, next)
+        idleMain(2000)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        TTAdSdk.splashForTest().closeForTest(1)
+        idleMain(300)
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        waitFor { server.received.any { it.contains("Splash") } }
+        assertTrue(server.received.any { it.startsWith("/app-centre/app/earnings ") && it.contains("\"Splash\"") })
+    }
+
+    @Test
+    fun bannerFeedAndInterstitialReportBackWhenNoAdComes() {
+        keysOn("banner", "feed")
+        val activity = Robolectric.buildActivity(ActivityMyCache::class.java).setup().get()
+        val results = mutableListOf<String>()
+        AdManager.showBannerAd("banner", activity, FrameLayout(activity)) { results += "banner:$it" }
+        AdManager.showInforStreamAd("feed", activity, FrameLayout(activity)) { results += "feed:$it" }
+        AdManager.showHalfScreenAd("off", activity, AdEventListener { results += "off" })
+        idleMain(500)
+        assertEquals(listOf("banner:false", "feed:false", "off").sorted(), results.sorted())
+    }
+
+    @Test
+    fun aShownRewardVideoUploadsItsEarningsAndTheShowCountSendsAdUpAtTheThreshold() {
+        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoO0ƊOoO0јƊ`(BehaviorResponse(mutableListOf(BehaviorResponse.Track("AD_UP", 1))), "BEHAVIOR")
+        AdShowCountManager.threshold = null
+        AdShowCountManager.isCommitted = false
+        keysOn("video")
+        TTAdSdk.deliverAdsForTest(true, true)
+        val cache = Robolectric.buildActivity(ActivityMyCache::class.java).setup().get()
+        AdManager.showMotivationalVideoAd("video", cache, AdRewardCallback(cache, 2))
+        waitFor { server.received.any { it.contains("\"Video\"") && it.contains("earnings") } && server.received.any { it.contains("AD_UP") } }
+        assertTrue(server.received.any { it.startsWith("/app-centre/app/earnings ") && it.contains("\"Video\"") })
+        assertTrue(server.received.any { it.startsWith("/app-centre/app/behavior ") && it.contains("AD_UP") })
+        assertTrue(MmkvUtils.getBoolean("IS_COMMIT_AD_UP", false))
+    }
+
+    @Test
+    fun aVpnRaisesTheRiskFlagWhichTurnsAdsOffAndIsReported() {
+        keysOn("video")
+        val context = RuntimeEnvironment.getApplication()
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val vpn = ShadowNetworkCapabilities.newInstance()
+        shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, vpn)
+        MmkvUtils.putValue("id-9", "android_id")
+        AdManager.init(context, false)
+        assertTrue(AdManager.queryKeyState("video"))
+        RiskReceiver().onReceive(context, null)
+        idleMain(500)
+        assertFalse(AdManager.queryKeyState("video"))
+        assertTrue(MmkvUtils.getBoolean("risk_flag_value", false))
+        waitFor { server.received.any { it.contains("/risk") } }
+        assertTrue(server.received.any { it.startsWith("/app-centre/app/risk ") && it.contains("id-9") })
+    }
+}
