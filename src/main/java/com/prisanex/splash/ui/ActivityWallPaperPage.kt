@@ -212,16 +212,16 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         binding.iconImage.setOnClickListener {
             lifecycleScope.launch {  loadInterstitialAd() }
 
-            applyWallpaper()
+            WallpaperPageClickListener(this, 1).onClick(it)
         }
         binding.subtitleText.setOnClickListener {
-            applyWallpaper()
+            WallpaperPageClickListener(this, 1).onClick(it)
             lifecycleScope.launch {  loadInterstitialAd() }
 
         }
 
         binding.applyButton.setOnClickListener {
-            applyWallpaper()
+            WallpaperPageClickListener(this, 1).onClick(it)
             lifecycleScope.launch {  loadInterstitialAd() }
 
         }

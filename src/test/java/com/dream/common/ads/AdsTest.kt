@@ -134,4 +134,22 @@ class AdsTest {
         waitFor { server.received.any { it.contains("/risk") } }
         assertTrue(server.received.any { it.startsWith("/app-centre/app/risk ") && it.contains("id-9") })
     }
+
+    @Test
+    fun thePagerApplyButtonOpensTheApplyPageOnlyThroughItsRewardVideo() {
+        keysOn("wallpaper_settings_page_inspirational_video")
+        val list = arrayListOf(com.dradedor.sjmfztmh.splash.data.WallpaperContents(101, com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/wall_1.png"), "", 1, 10))
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)
+        val page = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityWallPaperPage::class.java, intent).setup().get()
+        idleMain(300)
+        TTAdSdk.deliverAdsForTest(true, false)
+        page.binding.applyButton.performClick()
+        idleMain(300)
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+        TTAdSdk.deliverAdsForTest(true, true)
+        page.binding.applyButton.performClick()
+        idleMain(300)
+        assertEquals(com.prisanex.splash.ui.ActivityWallPaperApplyPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
 }
