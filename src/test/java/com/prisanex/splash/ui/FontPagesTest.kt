@@ -131,4 +131,29 @@ class FontPagesTest {
         assertTrue(FontManager.globalFontEnabled)
         assertNull(FontManager.currentTypeface)
     }
+
+    @Test
+    fun withTheKeyOnInstallWaitsForThePopupAndItsReward() {
+        com.dream.common.ads.AdManager.adConfig = com.dream.common.api.model.AdConfigResponse(false,
+            listOf(com.dream.common.api.model.AdConfigResponse.AdOp("Incentive_video_on_the_font_detail_page", "1")))
+        try {
+            val install = Robolectric.buildActivity(ActivityFontDetailsInstall::class.java, fontIntent(ActivityFontDetailsInstall::class.java, "font_sans.ttf")).setup().get()
+            idleMain(500)
+            install.binding.textView2.performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_close).performClick()
+            idleMain(1000)
+            assertEquals(FontAction.INSTALL, install.currentAction)
+
+            com.bytedance.sdk.openadsdk.TTAdSdk.deliverAdsForTest(true, true)
+            Thread.sleep(600)
+            install.binding.textView2.performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_look_ad).performClick()
+            idleMain(3000)
+            assertEquals(FontAction.APPLY, install.currentAction)
+            assertTrue(File(context.filesDir, "font_cache/font_sans.ttf").length() > 0)
+        } finally {
+            com.bytedance.sdk.openadsdk.TTAdSdk.deliverAdsForTest(false, false)
+            com.dream.common.ads.AdManager.adConfig = null
+        }
+    }
 }

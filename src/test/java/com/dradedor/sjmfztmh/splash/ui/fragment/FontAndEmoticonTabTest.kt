@@ -141,4 +141,29 @@ class FontAndEmoticonTabTest {
         idleMain(3000)
         assertEquals("下载失败，响应码: 404", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun withTheKeyOnAnEmoticonIsSavedOnlyAfterThePopupsReward() {
+        com.dream.common.ads.AdManager.adConfig = com.dream.common.api.model.AdConfigResponse(false,
+            listOf(com.dream.common.api.model.AdConfigResponse.AdOp("expression_Page_Inspirational_Video", "1")))
+        com.bytedance.sdk.openadsdk.TTAdSdk.deliverAdsForTest(true, true)
+        try {
+            val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.MoreDetailsActivity::class.java)
+                .putExtra("prefix", com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/"))
+                .putExtra("image_bean", com.dradedor.sjmfztmh.splash.data.Contents(111, 1, "emo_1.png"))
+            val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, intent).setup().get()
+            idleMain(500)
+            org.robolectric.shadows.ShadowToast.reset()
+            Thread.sleep(600)
+            assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
+            idleMain(1000)
+            assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_look_ad).performClick()
+            idleMain(3000)
+            assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            com.bytedance.sdk.openadsdk.TTAdSdk.deliverAdsForTest(false, false)
+            com.dream.common.ads.AdManager.adConfig = null
+        }
+    }
 }
