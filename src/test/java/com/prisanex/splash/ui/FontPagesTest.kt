@@ -100,6 +100,9 @@ class FontPagesTest {
         app.start.startAsAFreshProcess()
         assertTrue(FontManager.globalFontEnabled)
         assertNotNull(FontManager.currentTypeface)
+        val screen = Robolectric.buildActivity(ActivityCollect::class.java).setup().get()
+        idleMain(300)
+        assertEquals(FontManager.currentTypeface, screen.binding.textView.typeface)
 
         val remove = Robolectric.buildActivity(ActivityFontDetailsRemove::class.java, removeIntent).setup().get()
         remove.binding.textView1.performClick()
