@@ -34,3 +34,21 @@ fun <T : android.view.View> findShown(view: android.view.View, type: Class<T>): 
 /** Taps the first shown text view under the view that reads the label, as a user does. */
 fun tapLabel(view: android.view.View, label: String): Boolean =
     findShown(view, android.widget.TextView::class.java).firstOrNull { it.text.toString() == label }?.performClick() ?: false
+
+/**
+ * A test's app, started as a fresh process, with the stand-in backend up for the length of the
+ * test; with consent, the privacy terms count as agreed, as after a first start.
+ */
+class FreshAppWithBackend(private val consent: Boolean = false) : org.junit.rules.ExternalResource() {
+    lateinit var server: backend.StandInServer
+
+    override fun before() {
+        startAsAFreshProcess()
+        server = backend.StandInServer.startFromSettings()
+        if (consent) com.dream.common.privacy.PrivacyManager.savePrivacyAgreed(true)
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

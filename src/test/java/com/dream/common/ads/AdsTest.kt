@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.FrameLayout
 import app.start.idleMain
-import backend.StandInServer
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dream.baselib.utils.MmkvUtils
@@ -14,7 +13,6 @@ import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.api.model.BehaviorResponse
 import com.dream.common.broadcast.RiskReceiver
 import com.dream.common.manager.AdShowCountManager
-import com.dream.common.privacy.PrivacyManager
 import com.prisanex.splash.ui.ActivityMyCache
 import com.prisanex.splash.ui.AdRewardCallback
 import com.prisanex.splash.ui.SplashActivity
@@ -22,7 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,18 +32,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The ad layer on the SDK stand-in: splash, banner/feed/interstitial reports, earnings and show count, the risk flag. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-        PrivacyManager.savePrivacyAgreed(true)
-    }
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend(consent = true)
+    private val server get() = fresh.server
 
     @After
     fun down() {
-        server.stop()
         TTAdSdk.deliverAdsForTest(false, false)
         AdManager.adConfig = null
         AdManager.toggleAds(true)

@@ -3,7 +3,6 @@ package com.dream.common.manager
 import android.content.Context
 import androidx.core.content.pm.ShortcutManagerCompat
 import org.robolectric.RuntimeEnvironment
-import backend.StandInServer
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
 import com.dream.common.ads.AdManager
@@ -17,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +24,13 @@ import org.robolectric.RobolectricTestRunner
 /** The app's own backend calls in BehaviorManager, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BehaviorManagerTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend()
+    private val server get() = fresh.server
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-    }
 
     @After
     fun down() {
-        server.stop()
         AdManager.adConfig = null
         AdConfigManager.update(false)
     }

@@ -6,15 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.idleMain
-import backend.StandInServer
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dream.baselib.utils.EncryptUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +26,11 @@ import java.io.File
 /** My Favourites and My Cache, filled as a user fills them (pager favourite button, install page save), with the reward key off. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesAndCacheTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend()
+    private val server get() = fresh.server
     private val application get() = RuntimeEnvironment.getApplication()
     private val wallpapers = ArrayList((1..3).map { WallpaperContents(100 + it, EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-    }
-
-    @After
-    fun down() {
-        server.stop()
-    }
 
     private fun pager(): ActivityWallPaperPage {
         val intent = Intent(application, ActivityWallPaperPage::class.java).putExtra("wallpaper_list", wallpapers).putExtra("wallpaperType", "STATIC_WALLPAPER")

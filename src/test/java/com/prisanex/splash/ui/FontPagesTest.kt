@@ -6,13 +6,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.start.findShown
 import app.start.idleMain
-import backend.StandInServer
 import com.ads.splash.util.FontManager
 import com.ads.splash.util.FontStateRegistry
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dradedor.sjmfztmh.splash.ui.fragment.FontFragment
-import com.dream.common.privacy.PrivacyManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,19 +31,13 @@ import java.io.File
 /** Font search, apply, remove and the global font across a restart, with the reward key off (actions run at once). */
 @RunWith(RobolectricTestRunner::class)
 class FontPagesTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend(consent = true)
+    private val server get() = fresh.server
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-        PrivacyManager.savePrivacyAgreed(true)
-    }
 
     @After
     fun down() {
-        server.stop()
         FontStateRegistry.fileFlags.clear()
         FontStateRegistry.pendingFlags.clear()
     }

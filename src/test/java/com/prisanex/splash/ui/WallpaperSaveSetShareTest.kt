@@ -6,7 +6,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import app.start.idleMain
-import backend.StandInServer
 import com.ads.splash.util.ThemeRegistry
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
@@ -16,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,18 +29,13 @@ import java.io.File
 /** Install, apply and share of a wallpaper from the stand-in server, with the reward key off (the action runs at once). */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperSaveSetShareTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend()
+    private val server get() = fresh.server
     private val wallpaper = WallpaperContents(102, EncryptUtils.b("http://127.0.0.1:9999/files/wall_2.png"), "", 1, 10)
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-    }
 
     @After
     fun down() {
-        server.stop()
         ThemeRegistry.cache.clear()
     }
 

@@ -1,14 +1,12 @@
 package com.dradedor.sjmfztmh.splash.repo
 
-import backend.StandInServer
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.safeApiCall
 import com.dream.baselib.utils.EncryptUtils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,18 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** The content API as the screens call it: App's client, the repository, the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-    }
-
-    @After
-    fun down() {
-        server.stop()
-    }
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend()
+    private val server get() = fresh.server
 
     @Test
     fun wallpaperPageComesThroughTheRepositoryAndDecrypts() {

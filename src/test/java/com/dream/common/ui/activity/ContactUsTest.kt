@@ -1,11 +1,9 @@
 package com.dream.common.ui.activity
 
 import android.os.Looper
-import backend.StandInServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,18 +15,9 @@ import java.time.Duration
 /** Contact us: feedback is checked, then submitted to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-    }
-
-    @After
-    fun down() {
-        server.stop()
-    }
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend()
+    private val server get() = fresh.server
 
     private fun submit(screen: ContactUsActivity, feedback: String): String? {
         screen.binding.editTextText2.setText(feedback)

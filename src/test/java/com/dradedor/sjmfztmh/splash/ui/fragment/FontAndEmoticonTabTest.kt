@@ -4,19 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInServer
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.HomeActivity
-import com.dream.common.privacy.PrivacyManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import app.start.findShown
 import app.start.idleMain
 import app.start.tapLabel
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,21 +23,9 @@ import org.robolectric.Shadows.shadowOf
 /** The font and emoticon tabs with data from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FontAndEmoticonTabTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-        PrivacyManager.savePrivacyAgreed(true)
-    }
-
-    @After
-    fun down() {
-        server.stop()
-    }
-
-
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend(consent = true)
+    private val server get() = fresh.server
 
     private fun openTab(index: Int): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

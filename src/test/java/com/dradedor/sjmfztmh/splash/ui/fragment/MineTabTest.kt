@@ -9,14 +9,12 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import app.start.idleMain
-import backend.StandInServer
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.manager.AdConfigManager
 import com.dream.common.manager.BehaviorManager
-import com.dream.common.privacy.PrivacyManager
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.dream.common.ui.activity.GatheInformationActivity
 import com.dream.common.ui.activity.SdkListActivity
@@ -29,7 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,18 +39,12 @@ import org.robolectric.shadows.ShadowToast
 /** The Mine tab and the common screens it and the start reach: privacy list, web page, uninstall retention. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-        PrivacyManager.savePrivacyAgreed(true)
-    }
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend(consent = true)
+    private val server get() = fresh.server
 
     @After
     fun down() {
-        server.stop()
         AdManager.adConfig = null
         AdManager.toggleAds(true)
         AdConfigManager.update(false)

@@ -6,13 +6,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
 import com.dradedor.sjmfztmh.splash.HomeActivity
-import com.dream.common.privacy.PrivacyManager
 import com.google.android.material.tabs.TabLayout
 import com.prisanex.splash.ui.ActivityWallPaperPage
 import com.prisanex.splash.ui.ActivityWallPaperApplyPage
 import com.prisanex.splash.ui.ActivityWallPaperInstallPage
 import com.ads.splash.util.ThemeRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +23,10 @@ import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dream.baselib.utils.EncryptUtils
 import com.google.gson.JsonParser
 import java.io.File
-import org.junit.Before
 import app.start.findShown
 import app.start.idleMain
 import app.start.tapLabel
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,23 +37,11 @@ import org.robolectric.Shadows.shadowOf
 /** The wallpaper tab with data from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTabTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun up() {
-        app.start.startAsAFreshProcess()
-        server = StandInServer.startFromSettings()
-        PrivacyManager.savePrivacyAgreed(true)
-    }
-
-    @After
-    fun down() {
-        server.stop()
-    }
-
+    @get:Rule
+    val fresh = app.start.FreshAppWithBackend(consent = true)
+    private val server get() = fresh.server
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
 
     @Test
     fun tabsComeFromTheServerAndATapOpensThePager() {
@@ -107,7 +93,7 @@ class WallpaperTabTest {
         idleMain(2000)
         assertEquals(0, findShown(offline.window.decorView, TabLayout::class.java).first().tabCount)
 
-        server = StandInServer.startFromSettings()
+        fresh.server = StandInServer.startFromSettings()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         idleMain(2000)
         assertTrue(File(offline.cacheDir, "static_wallpaper_data/wallpaper_type_cache_STATIC_WALLPAPER").isFile)
