@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import app.start.idleMain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -46,5 +47,26 @@ class BackendTest {
     fun cipherRoundTripsAndRejectsWhatItDidNotMake() {
         assertEquals("http://a/b.png", EncryptUtils.ds(EncryptUtils.b("http://a/b.png")))
         assertEquals("", EncryptUtils.ds("not-a-cipher-text"))
+    }
+
+    @Test
+    fun networkStateFollowsTheSystemAndPostsEachChange() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val cm = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val posted = mutableListOf<Boolean>()
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Boolean>("network_changed").observeForever { posted += it }
+        fun report(vararg capabilities: Int) {
+            val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            capabilities.forEach { org.robolectric.Shadows.shadowOf(caps).addCapability(it) }
+            org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            org.robolectric.Shadows.shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+            idleMain(100)
+        }
+        report(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        posted.clear()
+        report(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        report(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        report(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        assertEquals(listOf(false, true), posted)
     }
 }
