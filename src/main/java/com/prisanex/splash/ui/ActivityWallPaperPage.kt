@@ -290,7 +290,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     fun applyLockScreen() {
         val contents = getCurrentContents()
         if (contents != null) {
-            val intent = Intent(this, ActivityWallPaperApplyPage::class.java).apply {
+            val intent = Intent(this, ActivitySetLockScreen::class.java).apply {
                 putExtra("wallpaper", contents)
                 putExtra("wallpaperType", wallpaperType)
                 // The only launch that adds the lock-screen flag; everything else is shared with

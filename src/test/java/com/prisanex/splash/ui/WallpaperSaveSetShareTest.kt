@@ -102,4 +102,25 @@ class WallpaperSaveSetShareTest {
         assertEquals("com.dradedor.sjmfztmh.fileprovider", uri.authority)
         assertTrue(File(page.externalCacheDir, "wallpapers/wallpaper_102.jpg").length() > 0)
     }
+
+    @Test
+    fun thePagerLockScreenActionOpensTheSetterWhichSetsTheLockScreenOrBoth() {
+        val list = arrayListOf(wallpaper)
+        val pager = Robolectric.buildActivity(ActivityWallPaperPage::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)).setup().get()
+        WallpaperPageClickListener(pager, 2).onClick(null)
+        val opened = shadowOf(pager).nextStartedActivity
+        assertEquals(ActivitySetLockScreen::class.java.name, opened.component!!.className)
+
+        val setter = Robolectric.buildActivity(ActivitySetLockScreen::class.java, opened).setup().get()
+        setter.binding.secondImageView.performClick()
+        idleMain(3000)
+        val manager = WallpaperManager.getInstance(setter)
+        assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK))
+        setter.binding.firstImageView.performClick()
+        idleMain(3000)
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
 }
