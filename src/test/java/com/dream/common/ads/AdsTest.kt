@@ -144,4 +144,28 @@ class AdsTest {
         assertEquals(com.prisanex.splash.ui.ActivityWallPaperApplyPage::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(page).nextStartedActivity)
     }
+
+    @Test
+    fun thePagerShowsItsHalfScreenAdOnStartAndAfterTwoSwipesTheSameWay() {
+        keysOn("wallpaper_page_banner")
+        TTAdSdk.deliverAdsForTest(true, false)
+        val list = ArrayList((1..4).map { com.dradedor.sjmfztmh.splash.data.WallpaperContents(100 + it, com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)
+        val page = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityWallPaperPage::class.java, intent).setup().get()
+        // Each half-screen show uploads its earnings under the half-screen slot (AD_HALF_SCREEN).
+        fun halfScreenShows() = server.received.count { it.startsWith("/app-centre/app/earnings ") && it.contains("100000003") }
+        fun swipeTo(position: Int) { page.binding.viewPager.setCurrentItem(position, false); idleMain(200) }
+        idleMain(300)
+        Thread.sleep(300)
+        assertEquals(1, halfScreenShows())
+        swipeTo(1)
+        swipeTo(0)
+        swipeTo(1)
+        Thread.sleep(300)
+        assertEquals(1, halfScreenShows())
+        swipeTo(2)
+        Thread.sleep(300)
+        idleMain(100)
+        assertEquals(2, halfScreenShows())
+    }
 }
