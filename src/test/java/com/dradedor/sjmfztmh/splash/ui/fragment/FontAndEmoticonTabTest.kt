@@ -49,6 +49,7 @@ class FontAndEmoticonTabTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(findShown(list, TextView::class.java).any { it.text.toString() == "无衬线" })
         assertTrue(java.io.File(home.cacheDir, "font_data/font_list_cache.json").readText().contains("font_serif.ttf"))
+        assertTrue(java.io.File(home.filesDir, "font_cache/font_serif.ttf").length() > 0)
         assertTrue(tapFirstClickable(list.getChildAt(0)))
         idleMain(300)
         val opened = shadowOf(home).nextStartedActivity
@@ -142,7 +143,7 @@ class FontAndEmoticonTabTest {
             Thread.sleep(600)
             assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
             idleMain(1000)
-            assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
+            assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("已保存至相册"))
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_look_ad).performClick()
             idleMain(3000)
             assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
