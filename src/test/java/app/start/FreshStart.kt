@@ -23,6 +23,20 @@ fun idleMain(millis: Long) {
     }
 }
 
+/** Opens home and selects the bottom tab at the index, as a user taps it; returns home once the tab has loaded. */
+fun openHomeTab(index: Int, loadMillis: Long = 3000): com.dradedor.sjmfztmh.splash.HomeActivity {
+    val home = org.robolectric.Robolectric.buildActivity(com.dradedor.sjmfztmh.splash.HomeActivity::class.java).setup().get()
+    idleMain(500)
+    val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.dradedor.sjmfztmh.R.id.bottomNavigation)
+    nav.selectedItemId = nav.menu.getItem(index).itemId
+    idleMain(loadMillis)
+    return home
+}
+
+/** The fragment the home tab shows now. */
+fun shownTab(home: com.dradedor.sjmfztmh.splash.HomeActivity): androidx.fragment.app.Fragment =
+    home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
 /** The shown views of the type under the view, in layout order. */
 fun <T : android.view.View> findShown(view: android.view.View, type: Class<T>): List<T> {
     val out = ArrayList<T>()

@@ -9,9 +9,7 @@ import app.start.idleMain
 import com.ads.splash.util.FontManager
 import com.ads.splash.util.FontStateRegistry
 import com.dradedor.sjmfztmh.R
-import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dradedor.sjmfztmh.splash.ui.fragment.FontFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,12 +47,8 @@ class FontPagesTest {
 
     @Test
     fun searchFromTheFontTabFiltersByNameAndOpensTheChosenFont() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleMain(500)
-        val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        nav.selectedItemId = nav.menu.getItem(1).itemId
-        idleMain(3000)
-        val fonts = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as FontFragment
+        val home = app.start.openHomeTab(1)
+        val fonts = app.start.shownTab(home) as FontFragment
         fonts.binding.panel.performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, opened.component!!.className)

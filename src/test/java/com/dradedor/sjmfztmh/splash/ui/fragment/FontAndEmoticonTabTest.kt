@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradedor.sjmfztmh.R
-import com.dradedor.sjmfztmh.splash.HomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +25,16 @@ class FontAndEmoticonTabTest {
     val fresh = app.start.FreshAppWithBackend(consent = true)
     private val server get() = fresh.server
 
-    private fun openTab(index: Int): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun openTab(index: Int) = app.start.openHomeTab(index, 4000)
+
+    /** The emoticon details screen of one image under the server's files. */
+    private fun moreDetails(id: Int, file: String): com.prisanex.splash.ui.MoreDetailsActivity {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.MoreDetailsActivity::class.java)
+            .putExtra("prefix", com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/"))
+            .putExtra("image_bean", com.dradedor.sjmfztmh.splash.data.Contents(id, 1, file))
+        val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, intent).setup().get()
         idleMain(500)
-        val nav = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        nav.selectedItemId = nav.menu.getItem(index).itemId
-        idleMain(4000)
-        return home
+        return detail
     }
 
     private fun tapFirstClickable(view: View): Boolean {
@@ -117,11 +118,7 @@ class FontAndEmoticonTabTest {
 
     @Test
     fun aFailedEmoticonDownloadIsReportedOnTheScreen() {
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.MoreDetailsActivity::class.java)
-            .putExtra("prefix", com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/"))
-            .putExtra("image_bean", com.dradedor.sjmfztmh.splash.data.Contents(199, 1, "none.png"))
-        val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, intent).setup().get()
-        idleMain(500)
+        val detail = moreDetails(199, "none.png")
         Thread.sleep(600)
         assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
         idleMain(3000)
@@ -134,11 +131,7 @@ class FontAndEmoticonTabTest {
             listOf(com.dream.common.api.model.AdConfigResponse.AdOp("expression_Page_Inspirational_Video", "1")))
         com.bytedance.sdk.openadsdk.TTAdSdk.deliverAdsForTest(true, true)
         try {
-            val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.MoreDetailsActivity::class.java)
-                .putExtra("prefix", com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/"))
-                .putExtra("image_bean", com.dradedor.sjmfztmh.splash.data.Contents(111, 1, "emo_1.png"))
-            val detail = Robolectric.buildActivity(com.prisanex.splash.ui.MoreDetailsActivity::class.java, intent).setup().get()
-            idleMain(500)
+            val detail = moreDetails(111, "emo_1.png")
             org.robolectric.shadows.ShadowToast.reset()
             Thread.sleep(600)
             assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import app.start.idleMain
 import com.dradedor.sjmfztmh.R
-import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.AdConfigResponse
 import com.dream.common.manager.AdConfigManager
@@ -20,7 +19,6 @@ import com.dream.common.ui.activity.GatheInformationActivity
 import com.dream.common.ui.activity.SdkListActivity
 import com.dream.common.ui.activity.UninstallRetainActivity
 import com.dream.common.ui.activity.WebActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prisanex.splash.ui.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,12 +53,8 @@ class MineTabTest {
     @Test
     fun mineTabShowsVersionAndIdAndItsRowsDoTheirActions() {
         Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "1a2b")
-        val shown = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleMain(500)
-        val nav = shown.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        nav.selectedItemId = nav.menu.getItem(3).itemId
-        idleMain(300)
-        val mine = shown.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as MineFragment
+        val shown = app.start.openHomeTab(3, 300)
+        val mine = app.start.shownTab(shown) as MineFragment
         val binding = mine.binding!!
         assertEquals("v1.0.0", binding.secondText.text.toString())
         assertEquals("ID:6699", binding.idText.text.toString())
