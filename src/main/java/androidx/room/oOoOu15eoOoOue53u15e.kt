@@ -81,7 +81,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                     // The list is rebuilt in the same order as collectedWallpapers, so the
                     // position found below is also the position in the collected list.
                     val arrayList2 = arrayList.map { collectedWallpaper2 ->
-                        WallpaperContents(collectedWallpaper2.id, EncryptUtils.b(collectedWallpaper2.url), EncryptUtils.b(collectedWallpaper2.screenshotUrl.orEmpty()), collectedWallpaper2.page, collectedWallpaper2.size)
+                        WallpaperContents(collectedWallpaper2.id, url, screenshotUrl, collectedWallpaper2.page, collectedWallpaper2.size)
                     }
                     // Position of the clicked wallpaper within the collected list
                     val i5 = arrayList2.indexOfFirst { it.id == collectedWallpaper.id }

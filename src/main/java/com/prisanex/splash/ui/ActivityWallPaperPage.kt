@@ -69,9 +69,9 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
     companion object {
         const val defaultIndex = 0
 
-        /** Loads the wallpaper's image and shares it (ShareWallpaperTarget). */
+        /** Loads the wallpaper's image and shares it (ShareWallpaperTarget), from any wallpaper screen. */
         @JvmStatic
-        fun loadWallpaperImage(page: ActivityWallPaperPage, contents: WallpaperContents) {
+        fun loadWallpaperImage(page: android.app.Activity, contents: WallpaperContents) {
             Glide.with(page).asBitmap().load(EncryptUtils.ds(contents.url)).into(ShareWallpaperTarget(page, contents))
         }
     }

@@ -2,8 +2,6 @@ package com.prisanex.splash.ui
 
 import android.app.Activity
 import android.widget.Toast
-import com.bumptech.glide.Glide
-import com.dream.baselib.utils.EncryptUtils
 import com.dream.common.ads.AdCallback
 
 /**
@@ -52,6 +50,6 @@ class WallpaperApplyAdCallback(private val page: ActivityWallPaperApplyPage, pri
             return
         }
         val wallpaper = page.wallpaperContents ?: return
-        Glide.with(page).asBitmap().load(EncryptUtils.ds(wallpaper.url)).into(ShareWallpaperTarget(page, wallpaper))
+        ActivityWallPaperPage.loadWallpaperImage(page, wallpaper)
     }
 }
