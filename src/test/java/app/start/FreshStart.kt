@@ -66,3 +66,19 @@ class FreshAppWithBackend(private val consent: Boolean = false) : org.junit.rule
         server.stop()
     }
 }
+
+/** Every fragment under the manager, children included. */
+fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+    fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** Wallpapers 101.. with the stand-in server's images wall_1.png.., their addresses encrypted as the server sends them. */
+fun serverWallpapers(count: Int) = ArrayList((1..count).map {
+    com.dradedor.sjmfztmh.splash.data.WallpaperContents(100 + it, com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10)
+})
+
+/** The wallpaper pager opened on the list, as a grid tap opens it. */
+fun openWallpaperPager(list: ArrayList<com.dradedor.sjmfztmh.splash.data.WallpaperContents>, position: Int = 0): com.prisanex.splash.ui.ActivityWallPaperPage {
+    val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.ActivityWallPaperPage::class.java)
+        .putExtra("wallpaper_list", list).putExtra("initial_position", position).putExtra("wallpaperType", "STATIC_WALLPAPER")
+    return org.robolectric.Robolectric.buildActivity(com.prisanex.splash.ui.ActivityWallPaperPage::class.java, intent).setup().get()
+}

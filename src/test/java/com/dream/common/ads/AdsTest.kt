@@ -130,9 +130,7 @@ class AdsTest {
     @Test
     fun thePagerApplyButtonOpensTheApplyPageOnlyThroughItsRewardVideo() {
         keysOn("wallpaper_settings_page_inspirational_video")
-        val list = arrayListOf(com.dradedor.sjmfztmh.splash.data.WallpaperContents(101, com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/wall_1.png"), "", 1, 10))
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)
-        val page = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityWallPaperPage::class.java, intent).setup().get()
+        val page = app.start.openWallpaperPager(app.start.serverWallpapers(1))
         idleMain(300)
         TTAdSdk.deliverAdsForTest(true, false)
         page.binding.applyButton.performClick()
@@ -149,9 +147,7 @@ class AdsTest {
     fun thePagerShowsItsHalfScreenAdOnStartAndAfterTwoSwipesTheSameWay() {
         keysOn("wallpaper_page_banner")
         TTAdSdk.deliverAdsForTest(true, false)
-        val list = ArrayList((1..4).map { com.dradedor.sjmfztmh.splash.data.WallpaperContents(100 + it, com.dream.baselib.utils.EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.prisanex.splash.ui.ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)
-        val page = Robolectric.buildActivity(com.prisanex.splash.ui.ActivityWallPaperPage::class.java, intent).setup().get()
+        val page = app.start.openWallpaperPager(app.start.serverWallpapers(4))
         // Each half-screen show uploads its earnings under the half-screen slot (AD_HALF_SCREEN).
         fun halfScreenShows() = server.received.count { it.startsWith("/app-centre/app/earnings ") && it.contains("100000003") }
         fun swipeTo(position: Int) { page.binding.viewPager.setCurrentItem(position, false); idleMain(200) }

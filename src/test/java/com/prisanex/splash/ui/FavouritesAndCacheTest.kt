@@ -30,11 +30,10 @@ class FavouritesAndCacheTest {
     val fresh = app.start.FreshAppWithBackend()
     private val server get() = fresh.server
     private val application get() = RuntimeEnvironment.getApplication()
-    private val wallpapers = ArrayList((1..3).map { WallpaperContents(100 + it, EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
+    private val wallpapers = app.start.serverWallpapers(3)
 
     private fun pager(): ActivityWallPaperPage {
-        val intent = Intent(application, ActivityWallPaperPage::class.java).putExtra("wallpaper_list", wallpapers).putExtra("wallpaperType", "STATIC_WALLPAPER")
-        val page = Robolectric.buildActivity(ActivityWallPaperPage::class.java, intent).setup().get()
+        val page = app.start.openWallpaperPager(wallpapers)
         idleMain(300)
         return page
     }

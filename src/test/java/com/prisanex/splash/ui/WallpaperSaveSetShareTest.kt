@@ -105,9 +105,7 @@ class WallpaperSaveSetShareTest {
 
     @Test
     fun thePagerLockScreenActionOpensTheSetterWhichSetsTheLockScreenOrBoth() {
-        val list = arrayListOf(wallpaper)
-        val pager = Robolectric.buildActivity(ActivityWallPaperPage::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ActivityWallPaperPage::class.java).putExtra("wallpaper_list", list)).setup().get()
+        val pager = app.start.openWallpaperPager(arrayListOf(wallpaper))
         WallpaperPageClickListener(pager, 2).onClick(null)
         val opened = shadowOf(pager).nextStartedActivity
         assertEquals(ActivitySetLockScreen::class.java.name, opened.component!!.className)

@@ -110,8 +110,7 @@ class FontAndEmoticonTabTest {
         assertEquals(3, tabs.tabCount)
         tabs.getTabAt(2)!!.select()
         idleMain(2000)
-        val fragments = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<EmoticonsListFragment>()
+        val fragments = app.start.allFragments(home.supportFragmentManager).filterIsInstance<EmoticonsListFragment>()
         val empty = fragments.single { it.arguments!!.getInt("type_id") == 3 }
         assertEquals(0, findShown(empty.requireView(), RecyclerView::class.java).single().adapter!!.itemCount)
     }

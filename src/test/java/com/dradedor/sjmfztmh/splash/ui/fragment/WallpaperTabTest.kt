@@ -1,8 +1,6 @@
 package com.dradedor.sjmfztmh.splash.ui.fragment
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
 import com.dradedor.sjmfztmh.splash.HomeActivity
@@ -14,13 +12,10 @@ import com.ads.splash.util.ThemeRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import androidx.core.content.ContextCompat
 import com.ads.splash.util.WallpaperCache
-import com.dradedor.sjmfztmh.splash.data.WallpaperContents
-import com.dream.baselib.utils.EncryptUtils
 import com.google.gson.JsonParser
 import java.io.File
 import app.start.findShown
@@ -31,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The wallpaper tab with data from the stand-in server. */
@@ -41,7 +35,6 @@ class WallpaperTabTest {
     val fresh = app.start.FreshAppWithBackend(consent = true)
     private val server get() = fresh.server
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun tabsComeFromTheServerAndATapOpensThePager() {
@@ -49,7 +42,7 @@ class WallpaperTabTest {
         idleMain(3000)
         val tabs = findShown(home.window.decorView, TabLayout::class.java).first()
         assertEquals(listOf("风景", "色彩"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val list = all(home.supportFragmentManager).filterIsInstance<WallpaperListFragment>().first()
+        val list = listFragments(home).first()
         val grid = list.binding.recyclerView
         val thumbs = findShown(grid, RecyclerView::class.java).last { it !== grid }
         assertEquals(3, thumbs.adapter!!.itemCount)
@@ -68,7 +61,7 @@ class WallpaperTabTest {
     }
 
     private fun listFragments(home: HomeActivity) =
-        all(home.supportFragmentManager).filterIsInstance<WallpaperListFragment>()
+        app.start.allFragments(home.supportFragmentManager).filterIsInstance<WallpaperListFragment>()
 
     @Test
     fun anEmptyCategoryShowsAnEmptyGrid() {
@@ -105,10 +98,7 @@ class WallpaperTabTest {
 
     @Test
     fun swipingShowsEachPagesFavouriteStateAndTheFavouriteButtonTogglesIt() {
-        val list = ArrayList((1..3).map { WallpaperContents(100 + it, EncryptUtils.b("http://127.0.0.1:9999/files/wall_$it.png"), "", 1, 10) })
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityWallPaperPage::class.java)
-            .putExtra("wallpaper_list", list).putExtra("initial_position", 0).putExtra("wallpaperType", "STATIC_WALLPAPER")
-        val page = Robolectric.buildActivity(ActivityWallPaperPage::class.java, intent).setup().get()
+        val page = app.start.openWallpaperPager(app.start.serverWallpapers(3))
         idleMain(500)
         assertFalse(page.isFavorite)
         page.binding.ivFavorite.performClick()
