@@ -6,12 +6,15 @@ import org.robolectric.RuntimeEnvironment
 /**
  * App.onCreate joins its parts once per process (isEmuiChecked, MmkvUtils.mmkv and the other
  * statics). Robolectric gives each test a new App in one process, so a test calls this first to let
- * its App join them as a fresh process does.
+ * its App join them as a fresh process does; Glide and the FileProvider's roots are dropped too, as
+ * they hold the previous test's directories.
  */
 fun startAsAFreshProcess() {
     app.emoticon.isEmuiChecked = false
     com.dream.baselib.utils.MmkvUtils.mmkv = null
     app.network3.CallbackRegistry.listeners.clear()
+    com.bumptech.glide.Glide.tearDown()
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     (RuntimeEnvironment.getApplication() as App).onCreate()
 }
 
@@ -21,6 +24,12 @@ fun idleMain(millis: Long) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(20)
     }
+}
+
+/** Lets the main looper run until the condition holds, for at most the given real time. */
+fun idleUntil(maxMillis: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + maxMillis
+    while (!done() && System.currentTimeMillis() < end) idleMain(100)
 }
 
 /** Opens home and selects the bottom tab at the index, as a user taps it; returns home once the tab has loaded. */

@@ -47,6 +47,12 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TextView lockScreenButton;
+
+  @NonNull
+  public final TextView shareButton;
   
   @NonNull
   public final TextView title;
@@ -72,7 +78,7 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pageViewer;
   
-  public ActivityWallPaperPageBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout, @NonNull TextView installButton, @NonNull LinearLayout headerLayout, @NonNull TextView applyButton, @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull ImageView ivFavorite, @NonNull ViewPager2 viewPager, @NonNull TextView title,
+  public ActivityWallPaperPageBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout, @NonNull TextView installButton, @NonNull LinearLayout headerLayout, @NonNull TextView applyButton, @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull ImageView ivFavorite, @NonNull ViewPager2 viewPager, @NonNull TextView lockScreenButton, @NonNull TextView shareButton, @NonNull TextView title,
       @NonNull TextView title2, @NonNull ImageView image, @NonNull LinearLayout layout0,
       @NonNull ImageView layout3, @NonNull LinearLayout layout4, @NonNull LinearLayout layout5,
       @NonNull ViewPager2 pageViewer) {
@@ -85,6 +91,8 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.ivFavorite = ivFavorite;
     this.viewPager = viewPager;
+    this.lockScreenButton = lockScreenButton;
+    this.shareButton = shareButton;
     this.title = title;
     this.title2 = title2;
     this.image = image;
@@ -254,7 +262,19 @@ public final class ActivityWallPaperPageBinding implements ViewBinding {
       
       }
       
-      return new ActivityWallPaperPageBinding((ConstraintLayout) rootView, contentLayout, installButton, headerLayout, applyButton, subtitleText, iconImage, ivFavorite, viewPager, title, title2, image,
+      id = R.id.lockScreenButton;
+      TextView lockScreenButton = ViewBindings.findChildViewById(rootView, id);
+      if (lockScreenButton == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      TextView shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      return new ActivityWallPaperPageBinding((ConstraintLayout) rootView, contentLayout, installButton, headerLayout, applyButton, subtitleText, iconImage, ivFavorite, viewPager, lockScreenButton, shareButton, title, title2, image,
           layout0, layout3, layout4, layout5, pageViewer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -196,6 +196,8 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
 
     override fun initListeners() {
         binding.ivFavorite.setOnClickListener(WallpaperPageClickListener(this, 4))
+        binding.lockScreenButton.setOnClickListener(WallpaperPageClickListener(this, 2))
+        binding.shareButton.setOnClickListener(WallpaperPageClickListener(this, 5))
 
     }
 

@@ -25,7 +25,7 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
                     val wallpaperContents = it.wallpaperContents
                     // Without loaded contents the collect tap does nothing.
                     if (wallpaperContents != null) {
-                        // The returned value is the new collected state; the toast, broadcast,
+                        // The returned value is the new collected state; the toast,
                         // field and icon all use it.
                         val isCollected1 = GlideHelper.collectWallpaper(
                             it,
@@ -37,13 +37,6 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
                             if (isCollected1) "收藏成功" else "已取消收藏",
                             Toast.LENGTH_SHORT
                         ).show()
-                        // Broadcast with the id and new state so other screens can update the same
-                        // wallpaper.
-                        it.sendBroadcast(
-                            Intent("COLLECTION_CHANGED").apply {
-                            putExtra("wallpaperId", wallpaperContents.id)
-                            putExtra("isCollected", isCollected1)
-                        })
                         it.isCollected = isCollected1
                         oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(it, isCollected1, it.binding.ivFavorite)
                     }

@@ -41,15 +41,6 @@ class InstallPageClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
 
-                        // 发送广播通知其他界面收藏状态已改变
-                        val intent = Intent("COLLECTION_CHANGED").apply {
-                            putExtra("wallpaperId", wallpaper.id)
-                            putExtra("isCollected", isCollected)
-                        }
-                        // Other screens listening for COLLECTION_CHANGED get the id and new state;
-                        // the page field and icon are updated after the broadcast.
-                        page.sendBroadcast(intent)
-
                         page.isCollected = isCollected
                         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(page, isCollected, page.binding.ivFavorite)
                     } catch (e: Exception) {

@@ -46,7 +46,7 @@ class WallpaperSaveSetShareTest {
     fun installSavesToTheGalleryRecordsItAndOpensTheApplyPage() {
         val page = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
         page.binding.saveButton.performClick()
-        idleMain(3000)
+        app.start.idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals("下载成功，已保存到相册", ShadowToast.getTextOfLatestToast())
         page.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
             assertTrue(it.moveToFirst())
@@ -65,6 +65,20 @@ class WallpaperSaveSetShareTest {
         idleMain(3000)
         assertTrue(!File(page.cacheDir, "my_cache_wallpapers/109").exists())
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun theInstallAndApplyFavouriteTapsToggleTheFavouriteWithOneBroadcastEach() {
+        val install = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
+        idleMain(300)
+        install.binding.buttonLayout.performClick()
+        val favourite = File(install.cacheDir, "collected_wallpapers/102")
+        assertTrue(favourite.exists())
+        val apply = Robolectric.buildActivity(ActivityWallPaperApplyPage::class.java, pageIntent(ActivityWallPaperApplyPage::class.java)).setup().get()
+        idleMain(300)
+        apply.binding.ivFavorite.performClick()
+        assertTrue(!favourite.exists())
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.count { it.action == "COLLECTION_CHANGED" })
     }
 
     private fun chooseInApplyDialog(page: ActivityWallPaperApplyPage, option: Int): WallpaperManager {
@@ -91,22 +105,25 @@ class WallpaperSaveSetShareTest {
     }
 
     @Test
-    fun shareSendsTheSavedJpegThroughTheFileProvider() {
-        val page = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
-        page.binding.infoLayout.performClick()
-        idleMain(3000)
-        val chooser = shadowOf(page).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("com.dradedor.sjmfztmh.fileprovider", uri.authority)
-        assertTrue(File(page.externalCacheDir, "wallpapers/wallpaper_102.jpg").length() > 0)
+    fun shareFromTheInstallPageAndThePagerSendsTheSavedJpegThroughTheFileProvider() {
+        val install = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
+        val pager = app.start.openWallpaperPager(arrayListOf(wallpaper))
+        for ((page, share) in listOf(install to install.binding.infoLayout, pager to pager.binding.shareButton)) {
+            share.performClick()
+            idleMain(3000)
+            val chooser = shadowOf(page).nextStartedActivity
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("com.dradedor.sjmfztmh.fileprovider", uri.authority)
+            assertTrue(File(page.externalCacheDir, "wallpapers/wallpaper_102.jpg").length() > 0)
+        }
     }
 
     @Test
     fun thePagerLockScreenActionOpensTheSetterWhichSetsTheLockScreenOrBoth() {
         val pager = app.start.openWallpaperPager(arrayListOf(wallpaper))
-        WallpaperPageClickListener(pager, 2).onClick(null)
+        pager.binding.lockScreenButton.performClick()
         val opened = shadowOf(pager).nextStartedActivity
         assertEquals(ActivitySetLockScreen::class.java.name, opened.component!!.className)
 
