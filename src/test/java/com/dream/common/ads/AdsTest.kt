@@ -46,10 +46,6 @@ class AdsTest {
     }
 
     /** Earnings go up a few seconds after a show, in real time. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(80) { if (!done()) { Thread.sleep(100); idleMain(100) } }
-    }
-
     private fun keysOn(vararg keys: String) {
         AdManager.adConfig = AdConfigResponse(false, keys.map { AdConfigResponse.AdOp(it, "1") })
     }
@@ -77,7 +73,7 @@ class AdsTest {
         TTAdSdk.splashForTest().closeForTest(1)
         idleMain(300)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        waitFor { server.received.any { it.contains("Splash") } }
+        app.start.idleUntil { server.received.any { it.contains("Splash") } }
         assertTrue(server.received.any { it.startsWith("/app-centre/app/earnings ") && it.contains("\"Splash\"") })
     }
 
@@ -102,7 +98,7 @@ class AdsTest {
         TTAdSdk.deliverAdsForTest(true, true)
         val cache = Robolectric.buildActivity(ActivityMyCache::class.java).setup().get()
         AdManager.showMotivationalVideoAd("video", cache, AdRewardCallback(cache, 2))
-        waitFor { server.received.any { it.contains("\"Video\"") && it.contains("earnings") } && server.received.any { it.contains("AD_UP") } }
+        app.start.idleUntil { server.received.any { it.contains("\"Video\"") && it.contains("earnings") } && server.received.any { it.contains("AD_UP") } && MmkvUtils.getBoolean("IS_COMMIT_AD_UP", false) }
         assertTrue(server.received.any { it.startsWith("/app-centre/app/earnings ") && it.contains("\"Video\"") })
         assertTrue(server.received.any { it.startsWith("/app-centre/app/behavior ") && it.contains("AD_UP") })
         assertTrue(MmkvUtils.getBoolean("IS_COMMIT_AD_UP", false))
@@ -123,7 +119,7 @@ class AdsTest {
         idleMain(500)
         assertFalse(AdManager.queryKeyState("video"))
         assertTrue(MmkvUtils.getBoolean("risk_flag_value", false))
-        waitFor { server.received.any { it.contains("/risk") } }
+        app.start.idleUntil { server.received.any { it.contains("/risk") } }
         assertTrue(server.received.any { it.startsWith("/app-centre/app/risk ") && it.contains("id-9") })
     }
 
