@@ -105,10 +105,11 @@ class WallpaperSaveSetShareTest {
     }
 
     @Test
-    fun shareFromTheInstallPageAndThePagerSendsTheSavedJpegThroughTheFileProvider() {
+    fun shareFromTheInstallAndApplyPagesAndThePagerSendsTheSavedJpegThroughTheFileProvider() {
         val install = Robolectric.buildActivity(ActivityWallPaperInstallPage::class.java, pageIntent(ActivityWallPaperInstallPage::class.java)).setup().get()
+        val apply = Robolectric.buildActivity(ActivityWallPaperApplyPage::class.java, pageIntent(ActivityWallPaperApplyPage::class.java)).setup().get()
         val pager = app.start.openWallpaperPager(arrayListOf(wallpaper))
-        for ((page, share) in listOf(install to install.binding.infoLayout, pager to pager.binding.shareButton)) {
+        for ((page, share) in listOf(install to install.binding.infoLayout, apply to apply.binding.infoLayout, pager to pager.binding.shareButton)) {
             share.performClick()
             idleMain(3000)
             val chooser = shadowOf(page).nextStartedActivity
