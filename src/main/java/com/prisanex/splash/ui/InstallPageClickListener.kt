@@ -1,6 +1,5 @@
 package com.prisanex.splash.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.GlideHelper

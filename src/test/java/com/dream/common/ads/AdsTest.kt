@@ -45,7 +45,6 @@ class AdsTest {
         AdManager.init(RuntimeEnvironment.getApplication(), false)
     }
 
-    /** Earnings go up a few seconds after a show, in real time. */
     private fun keysOn(vararg keys: String) {
         AdManager.adConfig = AdConfigResponse(false, keys.map { AdConfigResponse.AdOp(it, "1") })
     }
