@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Counts started activities: when the first one starts again after the app went to the
- * background it posts app_foreground (not on the cold start), and when the last one stops it
- * posts app_background.
+ * background it posts app_foreground (not on the cold start, nor on a launch after the user left
+ * with back), and when the last one stops it posts app_background.
  */
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     private var startedCount = 0
@@ -24,9 +24,10 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         startedCount--
-        // A configuration change restarts the activity at once, which is not a trip to the background.
+        // A configuration change restarts the activity at once, which is not a trip to the background;
+        // a last screen that is finishing (the user left with back) makes the next launch a start.
         if (startedCount == 0 && !activity.isChangingConfigurations) {
-            wentToBackground = true
+            wentToBackground = !activity.isFinishing
             LiveEventBus.get<Any>("app_background").post(activity.javaClass.name)
         }
     }

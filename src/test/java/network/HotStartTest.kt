@@ -1,6 +1,7 @@
 package network
 
 import android.os.Looper
+import com.dradedor.sjmfztmh.splash.HomeActivity
 import com.dradedor.sjmfztmh.splash.service.SettingActivity
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.AdConfigResponse
@@ -59,6 +60,22 @@ class HotStartTest {
         AdManager.adConfig = AdConfigResponse(status = false, adOpVos = listOf(AdConfigResponse.AdOp("bg_splash_ad", "1")))
         PrivacyManager.savePrivacyAgreed(false)
         assertNull(returnFromBackground())
+    }
+
+    @Test
+    fun launchAfterLeavingWithBackOpensNoForegroundSplash() {
+        PrivacyManager.savePrivacyAgreed(true)
+        AdManager.adConfig = AdConfigResponse(status = false, adOpVos = listOf(AdConfigResponse.AdOp("bg_splash_ad", "1")))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().onBackPressed()
+        home.get().onBackPressed()
+        home.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.toList()
+        assertEquals(emptyList<String?>(), started.filter { it.getStringExtra("type") == "Foreground" }.map { it.component?.className })
     }
 
     @Test
