@@ -10,12 +10,13 @@ import kotlinx.coroutines.delay
  */
 class SplashAdCoroutine(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // This flag is written whether or not the ad was shown.
+        // It comes before the wait, so the first launch is recorded even when the splash closes first.
+        MmkvUtils.putValue(false, "FirstLaunch")
         // The 3000 ms wait runs before the ad request.
         delay(3000L)
         val shown = AdManager.showFullScreenAd(
             "splash_ad", activity, SplashAdCallback(activity))
         if (!shown) activity.navigateNext()
-        // This flag is written whether or not the ad was shown.
-        MmkvUtils.putValue(false, "FirstLaunch")
     }
 }

@@ -49,8 +49,17 @@ class AdsTest {
         AdManager.adConfig = AdConfigResponse(false, keys.map { AdConfigResponse.AdOp(it, "1") })
     }
 
+    /** A later start, reached as a user does: a first start through the consent popup to home, that splash closed, then a new splash. */
     private fun splashNext(deliver: Boolean): Pair<Activity, String?> {
-        MmkvUtils.putValue(false, "FirstLaunch")
+        keysOn("splash_ad")
+        com.dream.common.privacy.PrivacyManager.savePrivacyAgreed(false)
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleMain(500)
+        assertTrue(app.start.tapLabel(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "同意"))
+        app.start.idleUntil { first.get().isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(first.get()).nextStartedActivity.component!!.className)
+        first.pause().stop().destroy()
+        idleMain(3500)
         keysOn("splash_ad")
         TTAdSdk.deliverAdsForTest(deliver, false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
