@@ -60,7 +60,6 @@ class AdsTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(first.get()).nextStartedActivity.component!!.className)
         first.pause().stop().destroy()
         idleMain(3500)
-        keysOn("splash_ad")
         TTAdSdk.deliverAdsForTest(deliver, false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleMain(300)
