@@ -4,10 +4,10 @@ public enum ActionType {
     CLICK, DRAW;
 
     /**
-     * Uses the default locale, so in a Turkish locale CLICK lowercases with a dotless ı.
+     * Uses the root locale, so CLICK lowercases to the ASCII name in any default locale.
      */
     public String lowerName() {
-        return name().toLowerCase();
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 
 }

@@ -16,8 +16,8 @@ public final class SparseValueSet implements ValueSet {
 
     public final SparseArray values;
     /**
-     * Negative means not yet counted; only keys() sets it, and remove() never resets it, so size()
-     * can report a count from before a removal.
+     * Negative means not yet counted; keys() sets it, and remove() resets it so the next size()
+     * counts again.
      */
     public int cachedSize = -1;
 
@@ -111,6 +111,7 @@ public final class SparseValueSet implements ValueSet {
     @Override
     public final void remove(int key) {
         values.remove(key);
+        cachedSize = -1;
     }
 
     @Override

@@ -260,7 +260,9 @@ public final class AdCallbackHandler implements
         int i = ((ImageViewerPopupView) target).getRealPosition();
         Object img = ((ImageViewerPopupView) target).OoO0ƊOoO0јƊ.get(i);
         // Each call starts a new single-thread executor for the work.
-        Executors.newSingleThreadExecutor().execute(new LogSinkImpl(4, null, context, img));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LogSinkImpl(4, null, context, img));
+        executor.shutdown();
     }
 
     public final String loadDeviceId() {
@@ -321,7 +323,7 @@ public final class AdCallbackHandler implements
             if( !cursor.isClosed()) {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex("value");
-                if(index >= 0) oaid = cursor.getString(index);
+                if(index >= 0 && cursor.getCount() > 0) oaid = cursor.getString(index);
             }
             handler.id = oaid;
             return handler;

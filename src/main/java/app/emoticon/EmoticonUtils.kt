@@ -143,11 +143,11 @@ fun getDefaultThread(): HandlerThread? {
 			// thread.
 			if (defaultThread == null) {
 				val thread = HandlerThread("default_npth_thread")
-				defaultThread = thread
 				thread.start()
-				// The handler is set after start so the looper exists; a reader seeing the thread
-				// non-null may still briefly see a null handler.
+				// The handler is set after start so the looper exists, and before the thread is
+				// published, so a reader seeing the thread non-null also sees the handler.
 				defaultHandler = Handler(thread.looper)
+				defaultThread = thread
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import app.network2.NetworkSdk;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
-import java.util.LinkedList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -189,7 +189,7 @@ public final class LooperMonitor implements Handler.Callback {
                 synchronized(sortedTimes) {
                     taskList = (List) timeSlots.get(idx);
                     if(taskList == null) {
-                        taskList = (List) new LinkedList();
+                        taskList = (List) new CopyOnWriteArrayList();
                         timeSlots.put(idx, taskList);
                     }
                 }

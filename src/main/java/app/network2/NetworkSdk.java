@@ -10,18 +10,20 @@ public abstract class NetworkSdk {
     public static final GlobalState state = new GlobalState();
     
     public static InitConfig sdk;
-    public static AdCallbackHandler encryptor = null;
+    public static volatile AdCallbackHandler encryptor = null;
     public static Context appContext;
     public static long startTime = 0;
     
     /**
-     * This creates the handler with appContext and 0x0f. The null check is outside the lock and is
-     * not repeated inside it.
+     * This creates the handler with appContext and 0x0f. The null check is repeated inside the lock,
+     * so only one handler is built.
      */
     public static AdCallbackHandler getEncryptor() {
         if (encryptor == null) {
             synchronized (NetworkSdk.class) {
-                encryptor = new AdCallbackHandler(appContext, 0x0f);
+                if (encryptor == null) {
+                    encryptor = new AdCallbackHandler(appContext, 0x0f);
+                }
             }
         }
 

@@ -26,9 +26,9 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
         setupNavigation()
     }
     override fun initListeners() {
-        // observeForever is not tied to this activity's lifecycle, so the observer stays
-        // registered after the activity is destroyed unless removed elsewhere.
-        LiveEventBus.get<Any>("toFragment").observeForever(ObserverAction(this, 2))
+        // Observed with this activity as the lifecycle owner, so the observer is removed when the
+        // activity is destroyed.
+        LiveEventBus.get<Any>("toFragment").observe(this, ObserverAction(this, 2))
     }
     override fun initObservers() {}
     override fun initData() {

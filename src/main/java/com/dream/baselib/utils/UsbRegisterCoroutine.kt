@@ -29,8 +29,10 @@ suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { cont
     // 注册广播接收器
     if (UsbUtils.usbReceiverRegistered) {
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器已注册")
-
-    } else {
+        // 旧接收器换成本次调用的接收器，本次调用才会收到广播
+        UsbUtils.unregisterUsbReceiver(context)
+    }
+    if (!UsbUtils.usbReceiverRegistered) {
         try {
             UsbUtils.usbReceiver = UsbUtilsRegisterUsbReceiver1(callback)
             val filter = IntentFilter().apply {

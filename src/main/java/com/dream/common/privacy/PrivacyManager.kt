@@ -189,10 +189,10 @@ object PrivacyManager {
                 val initConfig = InitConfig(adSparkId, channel)
                 initConfig.serverConfig = ServerConfig.DEFAULT
                 val appLog = Tracker.instance
-                // Encryption and compression follow the debug flag and are set both on the
+                // Encryption and compression are off only with the debug flag, and are set both on the
                 // instance and in the config passed to init.
-                appLog.setEncryptAndCompress(debugMode)
-                initConfig.encryptAndCompress = debugMode
+                appLog.setEncryptAndCompress(!debugMode)
+                initConfig.encryptAndCompress = !debugMode
                 appLog.setALinkListener(ALinkCallback())
                 appLog.addDataObserver(TrackerConfigListener())
                 initConfig.autoStart = true

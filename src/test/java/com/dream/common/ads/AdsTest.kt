@@ -92,8 +92,25 @@ class AdsTest {
         AdManager.showBannerAd("banner", activity, FrameLayout(activity)) { results += "banner:$it" }
         AdManager.showInforStreamAd("feed", activity, FrameLayout(activity)) { results += "feed:$it" }
         AdManager.showHalfScreenAd("off", activity, AdEventListener { results += "off" })
+        keysOn("half")
+        AdManager.showHalfScreenAd("half", activity, AdEventListener { results += "half" })
         idleMain(500)
-        assertEquals(listOf("banner:false", "feed:false", "off").sorted(), results.sorted())
+        assertEquals(listOf("banner:false", "feed:false", "off", "half").sorted(), results.sorted())
+    }
+
+    /** Home's "toFragment" observer (the tab ad that other screens ask for) goes with the home screen it belongs to. */
+    @Test
+    fun aDestroyedHomeNoLongerObservesTheTabAdEvent() {
+        val event = com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("toFragment")
+        val liveData = event.javaClass.getDeclaredField("liveData").apply { isAccessible = true }.get(event)
+        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(liveData)
+        fun count() = observers.javaClass.getMethod("size").invoke(observers) as Int
+        val before = count()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idleMain(300)
+        assertEquals(before + 1, count())
+        home.pause().stop().destroy()
+        assertEquals(before, count())
     }
 
     @Test

@@ -62,12 +62,20 @@ class SplashStartTest {
 
     @Test
     fun firstStartAsksConsentAndAgreeSavesItAndGoesHome() {
+        // As on a device, the app runs in the process named after its package (its main process).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.processName = app.packageName
         val splash = startSplash()
         val dialog = popup()
         assertNotNull("the privacy popup shows on the first start", dialog)
         assertTrue(tapLabel(dialog!!.window!!.decorView, "同意"))
         assertTrue(MmkvUtils.getBoolean("privacy_agreed", false))
         assertEquals(HomeActivity::class.java.name, nextScreen(splash, 10_000))
+        // Consent starts the tracker, whose data is encrypted and compressed except in a debug build.
+        val encrypted = !app.resources.getBoolean(R.bool.debug_app)
+        assertNotNull(tracker.Tracker.instance.config)
+        assertEquals(encrypted, tracker.Tracker.instance.encryptAndCompress)
+        assertEquals(encrypted, tracker.Tracker.instance.config.encryptAndCompress)
     }
 
     @Test

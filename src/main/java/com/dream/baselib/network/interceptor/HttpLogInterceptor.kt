@@ -110,9 +110,9 @@ class HttpLogInterceptor : Interceptor {
                     "Body too large ($contentLength bytes)"
                 } else {
                     val source = body.source()
-                    // This buffers the whole body into the source's own buffer without consuming
-                    // it.
-                    source.request(Long.MAX_VALUE)
+                    // This buffers at most one byte past the limit into the source's own buffer
+                    // without consuming it.
+                    source.request(1024 * 1024 + 1L)
                     val buffer = source.buffer
 
                     // 再次检查实际大小

@@ -247,7 +247,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         lastLoadTime = System.currentTimeMillis()
         TTAdSdk.getAdManager().createAdNative(act).loadFullScreenVideoAd(
             createHalfScreenSlot(),
-            HalfScreenVideoAdListener(act)
+            HalfScreenVideoAdListener(act, adCallback)
         )
         return true
     }
@@ -271,9 +271,9 @@ class GromoreAdnManager private constructor() :IAdvertising{
                     finalContainer.height
                 )
                 .setAdCount(1)
-                .setMediationAdSlot(MediationAdSlot.Builder().setMuted(false).build())
                 .setMediationAdSlot(
                     MediationAdSlot.Builder() // 加载失败时返回具体的错误信息，以辅助排查问题
+                        .setMuted(false)
                         .setExtraObject("show_adn_load_error_detail", true)
                         .build()
                 )

@@ -92,11 +92,12 @@ class DislikeListener : TTAdDislike.DislikeInteractionCallback {
     override fun onCancel() {}
 }
 
-/** Half-screen video events: the show is reported with its eCPM, the close frees the ad. */
+/** Half-screen video events: the show is reported with its eCPM, the close frees the ad and tells the listener. */
 class LogSinkImpl(
     private val showTime: Long,
     private val ad: TTFullScreenVideoAd,
-    private val sourceAd: TTFullScreenVideoAd
+    private val sourceAd: TTFullScreenVideoAd,
+    private val listener: com.dream.common.ads.AdEventListener? = null
 ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     override fun onAdShow() {
         val ecpm = ad.mediationManager?.showEcpm
@@ -112,6 +113,7 @@ class LogSinkImpl(
     override fun onAdClose() {
         oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("HalfScreenAd", "onAdClose: shown ${System.currentTimeMillis() - showTime} ms")
         sourceAd.mediationManager?.destroy()
+        listener?.onAdEvent()
     }
 
     override fun onVideoComplete() {}

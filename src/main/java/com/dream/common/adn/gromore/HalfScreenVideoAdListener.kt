@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.dream.common.ads.AdEventListener
 
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.AppLogger
@@ -14,13 +15,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenVideoAdListener {
+class HalfScreenVideoAdListener(val activity: Activity, val listener: AdEventListener? = null) : TTAdNative.FullScreenVideoAdListener {
 
 
     /**
      * Load failures are logged to both loggers; debug builds also show a toast.
      */
     override fun onError(code: Int, message: String?) {
+        listener?.onAdEvent()
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "onError: ${code} ${message} ")
         AppLogger.getInstance().log("HalfScreenAd", "onError:loadhalf ${code} ${message} ")
         if (GlideHelper.isDebugFlag()) {
@@ -49,7 +51,7 @@ class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenV
 
     /**
      * The ad is shown as soon as it is cached, but only if mediation reports it ready; otherwise
-     * it is dropped with an error log and no callback.
+     * it is dropped with an error log and the listener hears that the ad is over.
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
@@ -61,10 +63,11 @@ class HalfScreenVideoAdListener(val activity: Activity) : TTAdNative.FullScreenV
             // show start.
             val showTime = System.currentTimeMillis()
             if (ad.mediationManager.isReady) {
-                ad.setFullScreenVideoAdInteractionListener(LogSinkImpl(showTime, ad, ad))
+                ad.setFullScreenVideoAdInteractionListener(LogSinkImpl(showTime, ad, ad, listener))
                 ad.showFullScreenVideoAd(activity)
             } else {
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "showInterstitialFullAd: ")
+                listener?.onAdEvent()
             }
         }
     }

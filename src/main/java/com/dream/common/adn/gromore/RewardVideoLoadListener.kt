@@ -38,7 +38,7 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
 
     /**
      * The ad is shown as soon as it is cached, and only if mediation reports it ready; otherwise
-     * nothing reaches callback.
+     * callback hears ready and dismissed, as after a load error.
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
         oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`( "MotivationalVideoAd","onRewardVideoCached:  ")
@@ -54,6 +54,8 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
                 ad.showRewardVideoAd(activity)
             } else {
                 oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+                callback?.onAdReady()
+                callback?.onAdDismissed()
             }
         }
     }

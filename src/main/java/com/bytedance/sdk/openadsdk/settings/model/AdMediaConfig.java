@@ -167,7 +167,7 @@ public class AdMediaConfig {
         }
 
         public AdMediaConfigBuilder setVolume(float volume) {
-            params.putFloat(volume, 260008);
+            params.putFloat(260008, volume);
             return this;
         }
 
@@ -177,7 +177,7 @@ public class AdMediaConfig {
         }
 
         public AdMediaConfigBuilder setAspectRatio(float aspectRatio) {
-            params.putFloat(aspectRatio, 260009);
+            params.putFloat(260009, aspectRatio);
             return this;
         }
 

@@ -115,11 +115,11 @@ public class AdSettings {
         }
 
         /**
-         * The SizeParams object itself is stored, while getSizeParams reads key 262102 back as a
-         * SparseArray.
+         * The SizeParams values are stored as a SparseArray, which getSizeParams reads back from
+         * key 262102.
          */
         public AdSettingsBuilder setSizeParams(SizeParams sizeParams) {
-            params.putObject(262102, sizeParams);
+            params.putObject(262102, sizeParams.values.sparseArray());
             return this;
         }
 
