@@ -186,7 +186,7 @@ abstract class GlideHelper {
                         id = wallpaper.id,
                         url = validUrl,
                         type = wallpaperType.apiValue,
-                        screenshotUrl = EncryptUtils.ds(wallpaper.url),
+                        screenshotUrl = validUrl,
                         page = wallpaper.page,
                         size = wallpaper.size
                     )

@@ -201,25 +201,25 @@ object FontManager {
         // 3. 重置系统默认字体
         try {
             // 重置所有系统字体
-            val defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
+            val defaultTypeface = Typeface.create("sans-serif", Typeface.NORMAL)
 
-            // Each field gets a NORMAL-style typeface built from the value it currently holds, so
-            // fonts swapped in earlier are not undone by this step.
+            // Each field gets a NORMAL-style typeface built from the system family's name, not from
+            // the value it currently holds, so fonts swapped in earlier are undone by this step.
             val defaultField = Typeface::class.java.getDeclaredField("DEFAULT")
             defaultField.isAccessible = true
             defaultField.set(null, defaultTypeface)
 
             val serifField = Typeface::class.java.getDeclaredField("SERIF")
             serifField.isAccessible = true
-            serifField.set(null, Typeface.create(Typeface.SERIF, Typeface.NORMAL))
+            serifField.set(null, Typeface.create("serif", Typeface.NORMAL))
 
             val sansSerifField = Typeface::class.java.getDeclaredField("SANS_SERIF")
             sansSerifField.isAccessible = true
-            sansSerifField.set(null, Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
+            sansSerifField.set(null, Typeface.create("sans-serif", Typeface.NORMAL))
 
             val monospaceField = Typeface::class.java.getDeclaredField("MONOSPACE")
             monospaceField.isAccessible = true
-            monospaceField.set(null, Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL))
+            monospaceField.set(null, Typeface.create("monospace", Typeface.NORMAL))
 
             Log.d("FontManager", "已重置所有默认字体")
         } catch (e: Exception) {

@@ -16,8 +16,8 @@ suspend fun getFontFile(
     try {
         val cacheFile = FontManager.getFontCacheFile(context, fileName)
 
-        // An existing cache file is returned with no download and no length check.
-        if (cacheFile.exists()) {
+        // A cache file with content is returned with no download; an empty one is downloaded again.
+        if (cacheFile.length() > 0) {
             return@withContext cacheFile
         }
 
@@ -33,6 +33,8 @@ suspend fun getFontFile(
                 if (cacheFile.length() > 0) cacheFile else null
             } catch (e: Exception) {
                 oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontDownload", "下载失败", e)
+                // 中途失败的文件不留作缓存
+                cacheFile.delete()
                 null
             }
         }

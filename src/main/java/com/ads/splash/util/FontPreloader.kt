@@ -47,14 +47,21 @@ suspend fun preloadFonts(
                             "下载失败",
                             e
                         )
+                        // 中途失败的文件不留作缓存，下次预加载重新下载
+                        cacheFile.delete()
                     }
                 }
             }
             // 将已缓存的字体文件解析为 Typeface 并存入内存缓存
             if (cacheFile.exists() && cacheFile.length() > 0) {
-                val typeface = Typeface.createFromFile(cacheFile.absolutePath)
-                FontManager.fontCache.put(fileName, typeface)
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "预加载字体，已存入缓存：$fileName")
+                try {
+                    val typeface = Typeface.createFromFile(cacheFile.absolutePath)
+                    FontManager.fontCache.put(fileName, typeface)
+                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "预加载字体，已存入缓存：$fileName")
+                } catch (e: Exception) {
+                    // 无法解析的文件不留作缓存，其余字体照常预加载
+                    cacheFile.delete()
+                }
             }
         }
     }

@@ -95,9 +95,9 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
     }
 
     override fun loadAd() {
-        // The remove button is shown only when FontManager holds no current typeface, and hidden
+        // The remove button is shown only when FontManager holds a current typeface, and hidden
         // otherwise.
-        if (typeface == null) {
+        if (typeface != null) {
             binding.textView1.visibility = View.VISIBLE
         } else {
             binding.textView1.visibility = View.GONE

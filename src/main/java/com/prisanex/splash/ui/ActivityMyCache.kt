@@ -220,6 +220,8 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
                     }
                 }
             }
+            // 任务都已提交，执行完后线程池的线程随之结束
+            executor.shutdown()
             
             // 在新线程中等待所有任务完成，然后启动分享
             Thread {

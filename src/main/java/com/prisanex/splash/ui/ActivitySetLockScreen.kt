@@ -104,6 +104,7 @@ class ActivitySetLockScreen : BaseActivityFontBeautify<ActivitySetLockScreenBind
             binding.firstImageView.setColorFilter(resources.getColor(R.color.color_ffbb00, theme))
         } else {
             binding.firstImageView.setImageResource(R.drawable.ic_lock_on)
+            binding.firstImageView.clearColorFilter()
         }
     }
 

@@ -129,7 +129,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                 // waiter.
                                 val latch = CountDownLatch(selectedWallpapers.size)
                                 // The pool has one thread per image, so all downloads run at once;
-                                // it is never shut down here.
+                                // it is shut down once every download is queued.
                                 val executor = Executors.newFixedThreadPool(selectedWallpapers.size)
                                 val mainHandler = Handler(Looper.getMainLooper())
 
@@ -175,6 +175,8 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                         }
                                     }
                                 }
+                                // 任务都已提交，执行完后线程池的线程随之结束
+                                executor.shutdown()
 
                                 // 启动后台线程等待所有下载任务完成
                                 Thread {

@@ -10,7 +10,7 @@ suspend fun ActivityFontDetailsApply.loadFontCoroutine() {
     try {
         val cacheFile = FontManager.getFontCacheFile(this, fileName)
         // A cached file skips the download entirely; only a missing cache triggers the network.
-        val file = if (cacheFile.exists()) {
+        val file = if (cacheFile.length() > 0) {
             cacheFile
         } else {
             // 缓存不存在时在 IO 线程下载

@@ -79,12 +79,12 @@ class SearchActivity : BaseActivityFontBeautify<ActivitySearchBinding>() {
         )
         FontManager.downloadFontPairs(this, fontPairs, originalPrefix)
         val initialKeyword = intent.getStringExtra("search_keyword") ?: ""
-        // An empty keyword leaves the list unfiltered and untouched here; filterFonts is only run
-        // for a non-empty initial keyword.
+        // An empty keyword shows every pair; only a non-empty initial keyword is put in the
+        // search box.
         if (initialKeyword.isNotEmpty()) {
             binding.searchEditText.setText(initialKeyword)
-            filterFonts(initialKeyword)
         }
+        filterFonts(initialKeyword)
     }
 
     override fun initExtra() {}

@@ -91,6 +91,17 @@ class FavouritesAndCacheTest {
         val send = shadowOf(collect).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("com.dradedor.sjmfztmh.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+
+        // Two selected go out together; the download pool's threads end once the share is ready.
+        fun pools() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("pool-") }.toSet()
+        val before = pools()
+        items(collect.binding.recyclerView)[1].performClick()
+        collect.binding.linearLayout3.performClick()
+        var chooser: Intent? = null
+        app.start.idleUntil { chooser = shadowOf(collect).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        app.start.idleUntil(3000) { (pools() - before).isEmpty() }
+        assertEquals(emptySet<Thread>(), pools() - before)
     }
 
     @Test

@@ -54,6 +54,9 @@ class FontPagesTest {
         assertEquals(SearchActivity::class.java.name, opened.component!!.className)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        val all = (opened.getSerializableExtra("font_pairs") as List<*>).size
+        assertTrue(all > 1)
+        assertEquals(all, search.binding.recyclerView.adapter!!.itemCount)
         search.binding.searchEditText.setText("无")
         search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleMain(300)
@@ -91,14 +94,28 @@ class FontPagesTest {
         assertEquals(FontManager.currentTypeface, screen.binding.textView.typeface)
 
         val remove = Robolectric.buildActivity(ActivityFontDetailsRemove::class.java, removeIntent).setup().get()
+        assertEquals(View.VISIBLE, remove.binding.textView1.visibility)
         remove.binding.textView1.performClick()
         idleMain(300)
         assertTrue(File(context.filesDir, "font_cache").listFiles().orEmpty().isEmpty())
         assertEquals(false, FontStateRegistry.fileFlags["font_serif.ttf"])
         assertEquals(false, FontStateRegistry.pendingFlags["font_serif.ttf"])
         assertFalse(prefs().contains("current_font_path"))
+        for (system in listOf(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.SERIF, android.graphics.Typeface.SANS_SERIF, android.graphics.Typeface.MONOSPACE))
+            assertFalse(org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowTypeface>(system).fontDescription.familyName.orEmpty().endsWith(".ttf"))
         app.start.startAsAFreshProcess()
         assertNull(FontManager.currentTypeface)
+    }
+
+    @Test
+    fun anEmptyCachedFontFileIsDownloadedAgain() {
+        val empty = File(context.filesDir, "font_cache/font_serif.ttf").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(0)) }
+        val apply = Robolectric.buildActivity(ActivityFontDetailsApply::class.java, fontIntent(ActivityFontDetailsApply::class.java, "font_serif.ttf")).setup().get()
+        apply.binding.textView1.performClick()
+        idleMain(3000)
+        assertEquals("应用成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(File("stubs/backend/files/font_serif.ttf").length(), empty.length())
+        FontManager.resetFonts(apply)
     }
 
     @Test

@@ -17,16 +17,25 @@ class FontViewModel : BaseViewModel() {
         // thread runs onSuccess.
         safeApiCallWithLoading(
             { fetchEncryptionFont() },
-            onSuccess = { data ->
-                _encryptionData.postValue(data)
-                showSuccess(
-                    data.toString()
-                )
-            },
-            onError = { error ->
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "log:$error")
-            }
+            onSuccess = { data -> invokeEncryptionSuccess(this, data) },
+            onError = { error -> invokeEncryptionError(this, error) }
 
         )
+    }
+
+    /** The encryption call's two outcomes, also run by FontViewModelFunction. */
+    companion object {
+        @JvmStatic
+        fun invokeEncryptionSuccess(model: FontViewModel, data: EncryptionFontData): Any = with(model) {
+            _encryptionData.postValue(data)
+            showSuccess(
+                data.toString()
+            )
+        }
+
+        @JvmStatic
+        fun invokeEncryptionError(model: FontViewModel, error: String): Any = with(model) {
+            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "log:$error")
+        }
     }
 }

@@ -80,7 +80,7 @@ class WallpaperViewModel : BaseViewModel() {
         // Each call returns a fresh LiveData, so observers must observe the returned instance.
         val resultLiveData = MutableLiveData<WallpaperWithContents>()
         // 生成缓存键和缓存目录
-        val cacheKey = CACHE_KEY_WALLPAPER_LIST_PREFIX + type + "_" + typeId
+        val cacheKey = CACHE_KEY_WALLPAPER_LIST_PREFIX + type + "_" + typeId + "_" + page + "_" + size
         val cacheDir = WallpaperCache.getCacheDirName(type)
         // 尝试从缓存获取数据
         val cachedData = WallpaperCache.readCache(context, cacheKey, cacheDir, WallpaperWithContents::class.java)
@@ -96,14 +96,25 @@ class WallpaperViewModel : BaseViewModel() {
                 // 保存到缓存
                 WallpaperCache.writeCache(context, cacheKey, cacheDir, response)
             },
-            onError = { errorMsg ->
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取" + type + "类型壁纸列表失败: " + errorMsg)
-            }
+            onError = { errorMsg -> logWallpaperListError(this, type, errorMsg) }
         )
 
         // On a cache miss this returns empty, and it gets a value only on success; on error it
         // stays empty.
         return resultLiveData
+    }
+
+    /** Error logs for the list call and for a search, also run by WallpaperViewModelFunction. */
+    companion object {
+        @JvmStatic
+        fun logWallpaperListError(model: WallpaperViewModel, type: String, errorMsg: String): Any = with(model) {
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取" + type + "类型壁纸列表失败: " + errorMsg)
+        }
+
+        @JvmStatic
+        fun logWallpaperSearchError(model: WallpaperViewModel, keyword: String, errorMsg: String): Any = with(model) {
+            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "搜索" + keyword + "壁纸失败: " + errorMsg)
+        }
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ads.splash.util.TabFontApplier
 import com.dradedor.sjmfztmh.databinding.FragmentMimiBinding
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
 import com.dradedor.sjmfztmh.splash.model.MeMeViewModel
@@ -30,6 +31,12 @@ class MiMiFragment : BaseFragmentFontBeautify<FragmentMimiBinding>() {
 
     override fun initListeners() {}
     override fun initExtra() {}
+
+    /** As on the wallpaper tab, the tab layout leaves TabFontApplier's shared list with its view. */
+    override fun onDestroyView() {
+        tabLayout?.let { TabFontApplier.attachedTabLayouts.remove(it) }
+        super.onDestroyView()
+    }
 
     class MyPagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(manager, lifecycle) {
         var mList: List<Fragment> = emptyList()

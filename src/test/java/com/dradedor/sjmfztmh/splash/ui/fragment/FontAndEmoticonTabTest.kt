@@ -100,6 +100,13 @@ class FontAndEmoticonTabTest {
         assertTrue(detail.findViewById<View>(R.id.bntSave).performClick())
         idleMain(3000)
         assertEquals("已保存至相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // Leaving the tab takes its tab layout out of TabFontApplier's shared list.
+        assertTrue(com.ads.splash.util.TabFontApplier.attachedTabLayouts.contains(tabs))
+        val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = nav.menu.getItem(0).itemId
+        idleMain(300)
+        assertTrue(!com.ads.splash.util.TabFontApplier.attachedTabLayouts.contains(tabs))
     }
 
     @Test

@@ -97,6 +97,21 @@ class WallpaperTabTest {
     }
 
     @Test
+    fun eachPageOfACategoryIsFetchedAndCachedOnItsOwn() {
+        val model = com.dradedor.sjmfztmh.splash.model.WallpaperViewModel()
+        fun page(number: Int): List<Int> {
+            var got: com.dradedor.sjmfztmh.splash.data.WallpaperWithContents? = null
+            model.getWallpapersList(org.robolectric.RuntimeEnvironment.getApplication(), "STATIC_WALLPAPER", 1, number, 2).observeForever { got = it }
+            app.start.idleUntil { got != null }
+            return got!!.contents.map { it.id }
+        }
+        assertEquals(listOf(101, 102), page(1))
+        assertEquals(listOf(103), page(2))
+        server.stop()
+        assertEquals(listOf(103), page(2))
+    }
+
+    @Test
     fun swipingShowsEachPagesFavouriteStateAndTheFavouriteButtonTogglesIt() {
         val page = app.start.openWallpaperPager(app.start.serverWallpapers(3))
         idleMain(500)
