@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.bytedance.sdk.component.utils.k
 import com.bytedance.sdk.openadsdk.api.plugin.wc_2
@@ -96,7 +96,7 @@ class CrashReporter(@JvmField val context: Context) : Callback {
                     continue
                 }
 
-                val internalRecord = oOOoou15foOOooucb5u15f_2.OoOoOƓOoOoOಢƓ(file.absolutePath) ?: continue
+                val internalRecord = AppUtils.OoOoOƓOoOoOಢƓ(file.absolutePath) ?: continue
                 val jsonObj = internalRecord.O00ooťO00ooӂť ?: continue
 
                 adjustEventFields(file.name, jsonObj)
@@ -164,8 +164,8 @@ class CrashReporter(@JvmField val context: Context) : Callback {
         isInOom = isOomException
         jSONBuilder.put("isOOM", isInOom)
         jSONBuilder.put("crash_time", time)
-        jSONBuilder.put("process_name", oOOoou15foOOooucb5u15f_2.OoO0oƋOoO0oǯƋ())
-        val processName = oOOoou15foOOooucb5u15f_2.OoO0oƋOoO0oǯƋ()
+        jSONBuilder.put("process_name", AppUtils.getCurrentProcessName())
+        val processName = AppUtils.getCurrentProcessName()
         // A null name, a name with ":", or one matching neither the package name nor the
         // application's process name marks the crash as from another process.
         if ((processName != null && processName.contains(":")) || ((processName == null || processName != context.packageName) && (processName == null || processName != context.applicationInfo.processName))) {
@@ -174,12 +174,12 @@ class CrashReporter(@JvmField val context: Context) : Callback {
         val json3 = jSONBuilder.json
         // Failures while adding extra details are swallowed so the record is still written.
         try {
-            oOOoou15foOOooucb5u15f_2.o00O0ƥo00O0υƥ(json3)
+            AppUtils.putMemoryInfo(json3)
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             if (am != null) {
-                oOOoou15foOOooucb5u15f_2.`OooOoƛOooOo߰ƛ`(json3, am)
+                AppUtils.putSysMemoryInfo(json3, am)
             }
-            oOOoou15foOOooucb5u15f_2.`o00OƦo00O॔Ʀ`(json3, am)
+            AppUtils.putAppMemoryInfo(json3, am)
         } catch (unused: Throwable) {
         }
 
@@ -233,7 +233,7 @@ class CrashReporter(@JvmField val context: Context) : Callback {
             jSONObject2 = null
         }
         jSONBuilder.put("all_thread_stacks", jSONObject2)
-        oOOoou15foOOooucb5u15f_2.`o000ơo000ࠦơ`(context, CrashType.JAVA.label(), Thread.currentThread().name)
+        AppUtils.`o000ơo000ࠦơ`(context, CrashType.JAVA.label(), Thread.currentThread().name)
         if (SdkUtils.helper != null) {
             SdkUtils.helper.assemble(CrashType.JAVA, jSONBuilder)
             val crashWriter = com.bytedance.zw.wc.dw.oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ()
@@ -244,7 +244,7 @@ class CrashReporter(@JvmField val context: Context) : Callback {
                     CrashGlobals.sdk.init()
                     // The java_ prefix and the CrashLogJava folder name match what uploadCrashLogs
                     // scans and what adjustEventFields checks.
-                    oOOoou15foOOooucb5u15f_2.OoooOƟOoooOˡƟ(File(OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(crashWriter.oOooOęoOooOၑę), "CrashLogJava"), String.format("java_%s.npth", System.nanoTime().toString()), jSONObject4)
+                    AppUtils.writeCrashFile(File(OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(crashWriter.oOooOęoOooOၑę), "CrashLogJava"), String.format("java_%s.npth", System.nanoTime().toString()), jSONObject4)
                 } catch (unused3: Throwable) {
                 }
             }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.ads.splash.util.MediaScanCompletionListener
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
                         if (context is Activity) {
                             context.runOnUiThread(androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119(26, context, uri))
                         }
-                        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "Android 10+ 保存成功: $uri")
+                        AppUtils.d("AdWindowsItemUtil", "Android 10+ 保存成功: $uri")
                         isSaved = true
                     }
                 }
@@ -108,11 +108,11 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
                 // scan makes it visible to other apps.
                 val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 val saveDir = File(picturesDir, "表情")
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "保存目录: ${saveDir.absolutePath}")
+                AppUtils.d("AdWindowsItemUtil", "保存目录: ${saveDir.absolutePath}")
 
                 // If the folder can't be created nothing is written and isSaved stays false.
                 if (!saveDir.exists() && !saveDir.mkdirs()) {
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "无法创建目录")
+                    AppUtils.d("AdWindowsItemUtil", "无法创建目录")
                 } else {
                     val targetFile = File(saveDir, fileName)
                     targetFile.outputStream().use { out ->
@@ -120,19 +120,19 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
                         out.flush()
                     }
                     MediaScannerConnection.scanFile(context, arrayOf(targetFile.absolutePath), arrayOf(mime), MediaScanCompletionListener(context, targetFile, mime))
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "Android 9- 保存成功: ${targetFile.absolutePath}")
+                    AppUtils.d("AdWindowsItemUtil", "Android 9- 保存成功: ${targetFile.absolutePath}")
                     isSaved = true
                 }
             }
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("AdWindowsItemUtil", "保存失败: ${e.message}", e)
+            AppUtils.e("AdWindowsItemUtil", "保存失败: ${e.message}", e)
             e.printStackTrace()
         }
 
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "保存结果: $isSaved, 格式: $mime, 扩展名: $fileExt")
+        AppUtils.d("AdWindowsItemUtil", "保存结果: $isSaved, 格式: $mime, 扩展名: $fileExt")
 
         if (context is Activity) {
-            context.runOnUiThread(com.google.android.exoplayer2.audio.oOooou11aoOooou44eu11a(context, 3, isSaved))
+            context.runOnUiThread(com.google.android.exoplayer2.audio.ResultDispatcher(context, 3, isSaved))
         }
         ins.close()
     }

@@ -1,6 +1,6 @@
 package androidx.room
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 
 /**
  * No-argument callbacks the app hands on: 11 the App's consent callback, 12 the app going to the
@@ -9,9 +9,9 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 class O0Oo0u169O0Oo0uc92u169_2(val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
-            11 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("App", "隐私协议已同意")
-            12 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("App", "应用进入后台")
-            14 -> oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "字体移除完成")
+            11 -> AppUtils.d("App", "隐私协议已同意")
+            12 -> AppUtils.d("App", "应用进入后台")
+            14 -> AppUtils.d("FontManager", "字体移除完成")
         }
     }
 }

@@ -40,7 +40,7 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val data = p1 as String
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("NetDataManager", "earningsInfo: ${data}")
+                com.bumptech.glide.AppUtils.e("NetDataManager", "earningsInfo: ${data}")
                 Unit
             }
             6 -> {
@@ -51,11 +51,11 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
                 val cachedPrivacyPolicy = getPrivacyPolicy()
                 // Store the links when nothing is cached yet or they changed
                 if (cachedPrivacyPolicy == null) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(result, "PRIVACY_POLICY")
+                    com.bumptech.glide.AppUtils.putJson(result, "PRIVACY_POLICY")
                 } else if (cachedPrivacyPolicy != result) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(result, "PRIVACY_POLICY")
+                    com.bumptech.glide.AppUtils.putJson(result, "PRIVACY_POLICY")
                 }
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("NetDataManager", "getPolicyLinks: ${result} ")
+                com.bumptech.glide.AppUtils.d("NetDataManager", "getPolicyLinks: ${result} ")
                 Unit
             }
             7 -> {

@@ -2,7 +2,7 @@ package androidx.room
 
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.MmkvUtils
 import com.dream.common.ads.AdManager
 import com.prisanex.splash.ui.ActivityFontDetailsInstall
@@ -52,7 +52,7 @@ class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
                 // A missing FirstLaunch key counts as a first launch, because the default is true.
                 val isFirstLaunch = MmkvUtils.getBoolean("FirstLaunch", true)
                 if (isFirstLaunch) {
-                    oOOoou15foOOooucb5u15f_2.Oo0OOƂOo0OOஐƂ(
+                    AppUtils.launchDefault(
                         instance.lifecycleScope,
                         null,
                         null,

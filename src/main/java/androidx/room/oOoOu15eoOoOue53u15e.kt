@@ -103,7 +103,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                         bundle.putInt("initial_position", i5)
                         intent.putExtras(bundle)
                         activityCollect.startActivity(intent)
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityCollect", "传递的wallpaper ID数据: ${wallpaperContents.id}")
+                        com.bumptech.glide.AppUtils.d("ActivityCollect", "传递的wallpaper ID数据: ${wallpaperContents.id}")
                     }
                 } else {
                     collectedWallpaper.isSelected = !collectedWallpaper.isSelected
@@ -114,7 +114,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
             10 -> {
                 val activityFontDetailsInstall = receiver as ActivityFontDetailsInstall
                 val bool = obj as Boolean
-                activityFontDetailsInstall.runOnUiThread(com.google.android.exoplayer2.audio.oOooou11aoOooou44eu11a(activityFontDetailsInstall, 2, bool))
+                activityFontDetailsInstall.runOnUiThread(com.google.android.exoplayer2.audio.ResultDispatcher(activityFontDetailsInstall, 2, bool))
                 Unit
             }
             11 -> {
@@ -183,7 +183,7 @@ class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: In
                 val wallPaperFragment = receiver as WallPaperFragment
                 val wallpaperTag = obj as WallpaperTag?
                 val typeList = wallpaperTag?.typeList
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("typeList", typeList.toString())
+                com.bumptech.glide.AppUtils.d("typeList", typeList.toString())
                 wallPaperFragment.pagerFragments.clear()
                 val binding = wallPaperFragment.binding as FragmentWallpaperBinding
                 wallPaperFragment.tabLayout = binding.tabLayout

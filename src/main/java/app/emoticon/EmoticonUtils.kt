@@ -53,26 +53,26 @@ fun writeEmoticonData(context: Context, key: String, data: Any?) {
 }
 
 fun getBehaviorConfig(): BehaviorResponse? {
-	val json = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("BEHAVIOR")
+	val json = com.bumptech.glide.AppUtils.getString("BEHAVIOR")
 	var result: BehaviorResponse? = null
 	if (json.length > 0) {
 		try {
 			result = JsonUtils.fromJson(json, BehaviorResponse::class.java) as BehaviorResponse?
 		} catch (e: Exception) {
-			com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: BEHAVIOR", e)
+			com.bumptech.glide.AppUtils.e("解析对象失败: BEHAVIOR", e)
 		}
 	}
 	return result
 }
 
 fun getPrivacyPolicy(): PolicyLinksResponse? {
-	val json = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("PRIVACY_POLICY")
+	val json = com.bumptech.glide.AppUtils.getString("PRIVACY_POLICY")
 	var result: PolicyLinksResponse? = null
 	if (json.length > 0) {
 		try {
 			result = JsonUtils.fromJson(json, PolicyLinksResponse::class.java) as PolicyLinksResponse?
 		} catch (e: Exception) {
-			com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: PRIVACY_POLICY", e)
+			com.bumptech.glide.AppUtils.e("解析对象失败: PRIVACY_POLICY", e)
 		}
 	}
 	return result
@@ -85,7 +85,7 @@ fun createInstance(path: String): Any? {
 		ctor.isAccessible = true
 		ctor.newInstance()
 	}.onFailure {
-		com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
+		com.bumptech.glide.AppUtils.d("ReflectUtils", "reflecConstructorObj: 类 $path 失败 $it ")
 	}.getOrNull()
 }
 
@@ -207,7 +207,7 @@ fun readEmuiVersion(): String? {
 	} catch (ignore: Throwable) {
 	}
 	// Close runs again here so the reader is released when readLine throws before the first close.
-	com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`o000OƢo000OཱƢ`(fis)
+	com.bumptech.glide.AppUtils.closeQuietly(fis)
 	return emui
 }
 

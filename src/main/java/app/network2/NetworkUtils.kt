@@ -94,9 +94,9 @@ object NetworkUtils {
         try {
             context.unregisterReceiver(usbReceiver)
             usbReceiverRegistered = false
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器注销成功")
+            com.bumptech.glide.AppUtils.d("UsbUtils", "USB广播接收器注销成功")
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("UsbUtils", "注销USB广播接收器失败: $e")
+            com.bumptech.glide.AppUtils.e("UsbUtils", "注销USB广播接收器失败: $e")
         }
     }
 
@@ -116,7 +116,7 @@ object NetworkUtils {
             return bos.toByteArray()
         }
         finally {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`o000OƢo000OཱƢ`(bos)
+            com.bumptech.glide.AppUtils.closeQuietly(bos)
         }
     }
 
@@ -129,11 +129,11 @@ object NetworkUtils {
             var spected = Class.forName("android.os.SystemProperties");
             var newM = spected.getDeclaredMethod("get",String::class.java);
             string  = newM.invoke(spected, "sys.usb.config") as String;
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "getMtpMode: "+string+" ");
+            com.bumptech.glide.AppUtils.d("UsbUtils", "getMtpMode: "+string+" ");
 
         } catch (e : Exception) {
             e.printStackTrace();
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "getMtpMode:  $e");
+            com.bumptech.glide.AppUtils.d("UsbUtils", "getMtpMode:  $e");
         }
         return string;
     }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
+import com.bumptech.glide.AppUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import network.NetworkStateCallback;
 
@@ -38,9 +38,9 @@ public abstract class  NetworkMonitor {
                         // Connected requires both INTERNET and VALIDATED; having INTERNET alone is
                         // not enough.
                         if (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                            oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("网络无互联网连接能力");
+                            AppUtils.d("网络无互联网连接能力");
                         } else if (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                            oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("网络未验证");
+                            AppUtils.d("网络未验证");
                         } else {
                             newState = true;
                         }
@@ -48,14 +48,14 @@ public abstract class  NetworkMonitor {
                 }
             }
         } catch (Exception e) {
-            oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů("检查网络连接状态失败", e);
+            AppUtils.e("检查网络连接状态失败", e);
         }
 
         // An event is posted only when the state changes, so repeated checks with the same result
         // stay silent.
         if (oldState != newState) {
             connected.set(newState);
-            oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("网络状态更新: " + newState);
+            AppUtils.d("网络状态更新: " + newState);
 
             // 使用 LiveEventBus 发送网络状态变化事件
             // 将网络状态作为 Boolean 参数传递

@@ -5,7 +5,7 @@ import com.dradedor.sjmfztmh.splash.service.VideoWallpaperService.VideoWallpaper
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
+import com.bumptech.glide.AppUtils;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final VideoWallpaperEngine engine;
@@ -18,7 +18,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        oOOoou15foOOooucb5u15f_2.O0o00ŬO0o00̹Ŭ("VideoWallpaper", "MediaPlayer error: " + i + ", " + i2);
+        AppUtils.e("VideoWallpaper", "MediaPlayer error: " + i + ", " + i2);
         VideoWallpaperEngine engine = this.engine;
         // The failed player is released first, then the prepare is retried one second later
         // through the engine's handler.

@@ -4,7 +4,7 @@ import com.dradedor.sjmfztmh.splash.service.VideoWallpaperService.VideoWallpaper
 
 import android.media.MediaPlayer;
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
+import com.bumptech.glide.AppUtils;
 import com.dradedor.sjmfztmh.splash.service.VideoWallpaperService;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
@@ -18,7 +18,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("VideoWallpaper", "MediaPlayer prepared");
+        AppUtils.d("VideoWallpaper", "MediaPlayer prepared");
         mediaPlayer.setLooping(true);
         // Sound is on at full volume only while the service reports foreground; otherwise the
         // looping video plays muted.

@@ -123,7 +123,7 @@ public final class CrashPayloadFiller extends PayloadFiller {
                 headerBuilder.setAppName(this.config.getAppName());
                 params.put("header", headerBuilder.json);
 
-                params.put("process_name", com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0oƋOoO0oǯƋ());
+                params.put("process_name", com.bumptech.glide.AppUtils.getCurrentProcessName());
                 com.bumptech.glide.oOoOu15eoOoOue53u15e.Oo0OoƃOo0Oo෦ƃ(params, headerBuilder, this.crashType);
                 return params;
             }

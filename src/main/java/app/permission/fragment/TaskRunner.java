@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
+import com.bumptech.glide.AppUtils;
 import com.hjq.permissions.fragment.impl.support.PermissionFragmentSupport;
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -63,7 +63,7 @@ public abstract class TaskRunner {
 
     public final void scheduleCheck() {
         Activity activity = getActivity();
-        if (oOOoou15foOOooucb5u15f_2.OOOoźOOOoօź(activity)) {
+        if (AppUtils.isActivityGone(activity)) {
             return;
         }
         // Stays 0 with no arguments, no permissions, or only zero delays.
@@ -102,7 +102,7 @@ public abstract class TaskRunner {
             return;
         }
         Activity activity = getActivity();
-        if (oOOoou15foOOooucb5u15f_2.OOOoźOOOoօź(activity)) {
+        if (AppUtils.isActivityGone(activity)) {
             return;
         }
         // Set even if no fragment manager is found below.

@@ -73,10 +73,10 @@ abstract class GlideHelper {
                 // A missing key, or null metaData, gives the string "null", not an empty string.
                 // Only a thrown exception gives "".
                 val result = metaData?.get(name).toString()
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "getMetaData:$name  $result ")
+                com.bumptech.glide.AppUtils.d("AppUtils", "getMetaData:$name  $result ")
                 return result
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("AppUtils", "getMetaData:name $name  $e")
+                com.bumptech.glide.AppUtils.e("AppUtils", "getMetaData:name $name  $e")
             }
             return ""
         }
@@ -161,7 +161,7 @@ abstract class GlideHelper {
         ): Boolean {
             // 检查原始url是否有效
             if (wallpaper.url.isNullOrBlank()) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("CollectionManager", "壁纸原始url为空或null，无法收藏")
+                com.bumptech.glide.AppUtils.e("CollectionManager", "壁纸原始url为空或null，无法收藏")
                 Toast.makeText(context, "壁纸地址无效，无法收藏", Toast.LENGTH_SHORT).show()
                 return false
             }
@@ -173,7 +173,7 @@ abstract class GlideHelper {
                 val decryptedUrl = EncryptUtils.ds(wallpaper.url)
                 decryptedUrl?.takeIf { it.isNotEmpty() } ?: wallpaper.url
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("CollectionManager", "解码url失败", e)
+                com.bumptech.glide.AppUtils.e("CollectionManager", "解码url失败", e)
                 wallpaper.url
             }
 
@@ -208,15 +208,15 @@ abstract class GlideHelper {
                                 "collected_wallpapers",
                                 collectedWallpaper
                             )
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("Cache", "收藏成功：ID=${collectedWallpaper.id}，类型=${collectedWallpaper.type}")
+                            com.bumptech.glide.AppUtils.d("Cache", "收藏成功：ID=${collectedWallpaper.id}，类型=${collectedWallpaper.type}")
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Cache", "收藏缓存失败：${e.message}")
+                            com.bumptech.glide.AppUtils.e("Cache", "收藏缓存失败：${e.message}")
                             e.printStackTrace()
                         }
                         // True is returned and the broadcast sent even when the cache write above
                         // failed; that failure is only logged.
                         sendCollectionBroadcast(context, wallpaper.id, true, wallpaperType.apiValue, collectedWallpaper)
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+                        com.bumptech.glide.AppUtils.d(
                             "WallpaperCollectionManager",
                             collectedWallpaper.toString()
                         )
@@ -350,7 +350,7 @@ abstract class GlideHelper {
             val group = act.findViewById<ViewGroup>(
                 act.resources.getIdentifier("container", "id", act.packageName)
             )
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AdUtils", "activityFindView: ${group.height} ")
+            com.bumptech.glide.AppUtils.d("AdUtils", "activityFindView: ${group.height} ")
             return group
         }
     }

@@ -42,10 +42,10 @@ import org.json.JSONObject
 /**
  * Static helpers shared app-wide: logging, preferences, file and process utilities.
  */
-abstract class oOOoou15foOOooucb5u15f_2 {
+abstract class AppUtils {
     companion object {
         @JvmField
-        var `O000oŠO000o͗Š`: Class<*>? = null
+        var buildConfigClass: Class<*>? = null
 
         @JvmField
         var `O00ooťO00ooӂť`: Field? = null
@@ -58,41 +58,41 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * again on every call.
          */
         @JvmField
-        var `O0OOoŨO0OOoચŨ`: Boolean = false
+        var buildConfigSearched: Boolean = false
 
         @JvmField
-        var `oOOooşoOOooವş`: String? = null
+        var currentProcessName: String? = null
 
         /**
          * Must be assigned before the preference helpers run; they throw
          * UninitializedPropertyAccessException while it is null.
          */
         @JvmField
-        var `oOoOŞoOoO๓Ş`: SharedPreferences? = null
+        var sharedPreferences: SharedPreferences? = null
 
         /**
-         * Process-name cache filled by OooooƞOooooלƞ; a non-empty value short-circuits every later
+         * Process-name cache filled by readProcessName; a non-empty value short-circuits every later
          * lookup.
          */
         @JvmField
-        var `oOooOęoOooOၑę`: String? = null
+        var cachedProcessName: String? = null
 
         /**
          * Gates every Logger helper below; when false, nothing is logged at any level.
          */
         @JvmField
-        var `oOoooĚoOoooюĚ`: Boolean = true
+        var logEnabled: Boolean = true
 
         @JvmStatic
-        fun `O0O0oŦO0O0oࢼŦ`(message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun d(message: String): Unit {
+            if (logEnabled) {
                 Logger.d(message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
-        fun `O0OOoŨO0OOoચŨ`(tag: String, message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun d(tag: String, message: String): Unit {
+            if (logEnabled) {
                 Logger.t(tag).d(message, *arrayOfNulls<Any>(0))
             }
         }
@@ -103,41 +103,41 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * tries again.
          */
         @JvmStatic
-        fun `O0Oo0ũO0Oo0ಒũ`(context: Context?): Class<*>? {
-            if (`O000oŠO000o͗Š` == null && !`O0OOoŨO0OOoચŨ`) {
+        fun getBuildConfigClass(context: Context?): Class<*>? {
+            if (buildConfigClass == null && !buildConfigSearched) {
                 try {
-                    `O000oŠO000o͗Š` = Class.forName(context!!.packageName + ".BuildConfig")
+                    buildConfigClass = Class.forName(context!!.packageName + ".BuildConfig")
                 } catch (e: ClassNotFoundException) {
                 }
-                `O0OOoŨO0OOoચŨ` = true
+                buildConfigSearched = true
             }
-            return `O000oŠO000o͗Š`
+            return buildConfigClass
         }
 
         @JvmStatic
-        fun `O0OooūO0Oooېū`(message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun e(message: String): Unit {
+            if (logEnabled) {
                 Logger.e(message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
-        fun `O0o00ŬO0o00̹Ŭ`(tag: String, message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun e(tag: String, message: String): Unit {
+            if (logEnabled) {
                 Logger.t(tag).e(message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
-        fun `O0o0OŮO0o0OࢎŮ`(tag: String, message: String, throwable: Throwable): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun e(tag: String, message: String, throwable: Throwable): Unit {
+            if (logEnabled) {
                 Logger.t(tag).e(throwable, message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
-        fun `O0o0oůO0o0oͻů`(message: String, throwable: Throwable): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun e(message: String, throwable: Throwable): Unit {
+            if (logEnabled) {
                 Logger.e(throwable, message, *arrayOfNulls<Any>(0))
             }
         }
@@ -146,9 +146,9 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * Yields "" both for a missing key and for a stored null.
          */
         @JvmStatic
-        fun `O0oo0ŴO0oo0ဉŴ`(key: String): String {
+        fun getString(key: String): String {
             val defaultValue = ""
-            val preferences = `oOoOŞoOoO๓Ş`
+            val preferences = sharedPreferences
                 ?: throw UninitializedPropertyAccessException("lateinit property sharedPreferences has not been initialized")
             val value = preferences.getString(key, defaultValue)
             return value ?: defaultValue
@@ -156,7 +156,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         // Reads a system property via SystemProperties, then getprop, then /system/build.prop.
         @JvmStatic
-        fun `O0oooŷO0oooـŷ`(key: String?): String {
+        fun getSystemProperty(key: String?): String {
             try {
                 // SystemProperties is a hidden class, so it is reached by reflection; any failure
                 // or empty value falls through to the next source.
@@ -170,7 +170,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
             }
             try {
                 // The getprop fallback; IOException is swallowed so build.prop can still be tried.
-                val value = `O0ooŵO0ooॷŵ`(key)
+                val value = getprop(key)
                 if (value != null && value.isNotEmpty()) {
                     return value
                 }
@@ -210,7 +210,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun `O0ooŵO0ooॷŵ`(key: String?): String? {
+        fun getprop(key: String?): String? {
             var reader: BufferedReader? = null
             val line: String?
             try {
@@ -234,13 +234,13 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun `OOOoźOOOoօź`(activity: Activity?): Boolean {
+        fun isActivityGone(activity: Activity?): Boolean {
             // Treats a null activity as unusable, the same as one that is destroyed or finishing.
             return activity == null || activity.isDestroyed || activity.isFinishing
         }
 
         @JvmStatic
-        fun `OOoOŽOOoOࣗŽ`(uri: Uri?): Boolean {
+        fun isMediaUri(uri: Uri?): Boolean {
             // Matches only URIs with scheme "content" and authority "media"; both comparisons are
             // case-sensitive.
             return uri != null && "content" == uri.scheme && "media" == uri.authority
@@ -251,7 +251,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * Every other start mode runs the block through start.invoke right away.
          */
         @JvmStatic
-        fun `Oo00oƀOo00oરƀ`(
+        fun launch(
             scope: CoroutineScope,
             context: CoroutineContext,
             start: CoroutineStart,
@@ -261,7 +261,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun `Oo0OOƂOo0OOஐƂ`(
+        fun launchDefault(
             scope: CoroutineScope,
             context: CoroutineContext?,
             start: CoroutineStart?,
@@ -270,7 +270,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         ): Job {
             // Bit 1 of mask selects an empty context and bit 2 DEFAULT start; without its bit, a
             // null context or start throws.
-            return `Oo00oƀOo00oરƀ`(
+            return launch(
                 scope,
                 if ((mask and 1) != 0) EmptyCoroutineContext else context!!,
                 if ((mask and 2) != 0) CoroutineStart.DEFAULT else start!!,
@@ -283,7 +283,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * even when logging is disabled.
          */
         @JvmStatic
-        fun `Oo0OoƃOo0Oo෦ƃ`(tag: String, info: MediationAdEcpmInfo) {
+        fun logEcpmInfo(tag: String, info: MediationAdEcpmInfo) {
             val sdkName = info.sdkName
             val customSdkName = info.customSdkName
             val slotId = info.slotId
@@ -333,7 +333,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 "\n            \u573a\u666fID(getScenarioId): ", scenarioId,
                 "\n            \u81ea\u5b9a\u4e49\u53c2\u6570(getCustomData): "
             )
-            `O0OOoŨO0OOoચŨ`(
+            d(
                 tag,
                 "logEcpmInfo:  " + builder.append(customData).append("\n        ").toString().trimIndent()
             )
@@ -344,7 +344,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * value becomes a new list of both, and an existing ArrayList is appended to in place.
          */
         @JvmStatic
-        fun `Oo0oOƆOo0oOࡂƆ`(list: Any?, element: Any?): Any? {
+        fun addToSlot(list: Any?, element: Any?): Any? {
             var result = list
             if (result == null) {
                 result = element
@@ -364,16 +364,16 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * An empty cache is queried again on every call; if the lookup throws, the result is "".
          */
         @JvmStatic
-        fun `OoO0oƋOoO0oǯƋ`(): String {
-            val cached = `oOOooşoOOooವş`
+        fun getCurrentProcessName(): String {
+            val cached = currentProcessName
             if (!TextUtils.isEmpty(cached)) {
                 return cached!!
             }
             try {
-                `oOOooşoOOooವş` = `OooooƞOooooלƞ`()
+                currentProcessName = readProcessName()
             } catch (e: Throwable) {
             }
-            return `oOOooşoOOooವş` ?: ""
+            return currentProcessName ?: ""
         }
 
         /**
@@ -381,9 +381,9 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * the preferences are not assigned.
          */
         @JvmStatic
-        fun `OoO0ƊOoO0јƊ`(value: Any?, key: String) {
+        fun putJson(value: Any?, key: String) {
             val json: String = JsonUtils.toJson(value)
-            val preferences = `oOoOŞoOoO๓Ş`
+            val preferences = sharedPreferences
                 ?: throw UninitializedPropertyAccessException("lateinit property sharedPreferences has not been initialized")
             val editor = preferences.edit()
             editor.putString(key, json)
@@ -395,7 +395,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * early before the length check and the char-by-char walk from the end.
          */
         @JvmStatic
-        fun `OoOO0ƏOoOO0ҞƏ`(a: String?, b: String?): Boolean {
+        fun stringsEqual(a: String?, b: String?): Boolean {
             if (a != null && b != null) {
                 if (a.hashCode() != b.hashCode()) {
                     return false
@@ -419,7 +419,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun `OoOooƔOoOooғƔ`(context: Context, isFavorite: Boolean, ivFavorite: ImageView) {
+        fun updateFavoriteIcon(context: Context, isFavorite: Boolean, ivFavorite: ImageView) {
             // The icon is always the same; only the tint depends on isFavorite.
             ivFavorite.setImageResource(2131755086)
             ivFavorite.setColorFilter(
@@ -430,27 +430,27 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         // Runs the block on the current thread, parking it until the coroutine completes.
         @JvmStatic
-        fun `OoOoƒOoOoतƒ`(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
+        fun awaitBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
             return runBlocking(context, block)
         }
 
         @JvmStatic
-        fun `Ooo00ƕOoo00ชƕ`(message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun w(message: String): Unit {
+            if (logEnabled) {
                 Logger.w(message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
-        fun `Ooo0OƗOoo0OઘƗ`(tag: String, message: String): Unit {
-            if (`oOoooĚoOoooюĚ`) {
+        fun w(tag: String, message: String): Unit {
+            if (logEnabled) {
                 Logger.t(tag).w(message, *arrayOfNulls<Any>(0))
             }
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun `Ooo0oƘOoo0oฑƘ`(path: String?): String? {
+        fun readFile(path: String?): String? {
             val empty = TextUtils.isEmpty(path)
             var content: String? = null
             var reader: BufferedReader? = null
@@ -464,7 +464,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                         builder.append(line)
                     }
                 } finally {
-                    `o000OƢo000OཱƢ`(reader)
+                    closeQuietly(reader)
                 }
                 content = builder.toString()
             }
@@ -473,7 +473,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun `OooOoƛOooOo߰ƛ`(json: JSONObject, manager: ActivityManager) {
+        fun putSysMemoryInfo(json: JSONObject, manager: ActivityManager) {
             val memoryJson = JSONObject()
             val info = ActivityManager.MemoryInfo()
             manager.getMemoryInfo(info)
@@ -485,7 +485,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
         }
 
         @JvmStatic
-        fun `OoooOƟOoooOˡƟ`(dir: File, fileName: String?, body: JSONObject?): String {
+        fun writeCrashFile(dir: File, fileName: String?, body: JSONObject?): String {
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -496,7 +496,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 json.put("body", body)
                 json.put("dump_file", "")
                 json.put("encrypt", true)
-                `o000oƣo000o০ƣ`(json.toString(), target, false)
+                writeFile(json.toString(), target, false)
             } catch (e: JSONException) {
             } catch (e: IOException) {
             }
@@ -505,10 +505,10 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         // Tries Application.getProcessName, then ActivityThread, then /proc/<pid>/cmdline.
         @JvmStatic
-        fun `OooooƞOooooלƞ`(): String? {
+        fun readProcessName(): String? {
             // A cached non-empty name skips every lookup below.
-            if (!TextUtils.isEmpty(`oOooOęoOooOၑę`)) {
-                return `oOooOęoOooOၑę`
+            if (!TextUtils.isEmpty(cachedProcessName)) {
+                return cachedProcessName
             }
             var result: String? = null
             // Application.getProcessName exists only from API 28.
@@ -522,9 +522,9 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 null
             }
             // The cache is assigned even when null; the next source then overwrites it.
-            `oOooOęoOooOၑę` = processName
+            cachedProcessName = processName
             if (!TextUtils.isEmpty(processName)) {
-                return `oOooOęoOooOၑę`
+                return cachedProcessName
             }
             val currentName: String? = try {
                 val declaredMethod: Method = Class.forName(
@@ -537,9 +537,9 @@ abstract class oOOoou15foOOooucb5u15f_2 {
             } catch (e: Throwable) {
                 null
             }
-            `oOooOęoOooOၑę` = currentName
+            cachedProcessName = currentName
             if (!TextUtils.isEmpty(currentName)) {
-                return `oOooOęoOooOၑę`
+                return cachedProcessName
             }
             var reader: BufferedReader? = null
             try {
@@ -564,7 +564,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 // If opening fails, null is cached and returned. A read failure after opening also
                 // leaves result null, but the reader is still closed below.
                 if (reader == null) {
-                    `oOooOęoOooOၑę` = result
+                    cachedProcessName = result
                     return result
                 }
             }
@@ -572,7 +572,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 reader?.close()
             } catch (e: IOException) {
             }
-            `oOooOęoOooOၑę` = result
+            cachedProcessName = result
             return result
         }
 
@@ -580,7 +580,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * Converts kB to bytes, and negative input gives 0. For example, 5 gives 5120.
          */
         @JvmStatic
-        fun `OoooƝOoooैƝ`(value: Int): Long {
+        fun kbToBytes(value: Int): Long {
             if (value < 0) {
                 return 0L
             }
@@ -589,7 +589,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun `o0000Ơo0000ୋƠ`(): JSONObject {
+        fun mainStackJson(): JSONObject {
             val stackTrace = Looper.getMainLooper().thread.stackTrace
             val json = JSONObject()
             json.put("thread_number", 1)
@@ -614,7 +614,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
          * Ignores null and swallows every throwable from close().
          */
         @JvmStatic
-        fun `o000OƢo000OཱƢ`(closeable: Closeable?) {
+        fun closeQuietly(closeable: Closeable?) {
             if (closeable != null) {
                 try {
                     closeable.close()
@@ -625,7 +625,7 @@ abstract class oOOoou15foOOooucb5u15f_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun `o000oƣo000o০ƣ`(content: String?, file: File, append: Boolean) {
+        fun writeFile(content: String?, file: File, append: Boolean) {
             if (TextUtils.isEmpty(content)) {
                 return
             }
@@ -636,39 +636,39 @@ abstract class oOOoou15foOOooucb5u15f_2 {
                 stream.write(content!!.toByteArray(Charset.defaultCharset()))
                 stream.flush()
             } finally {
-                `o000OƢo000OཱƢ`(stream)
+                closeQuietly(stream)
             }
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun `o00O0ƥo00O0υƥ`(json: JSONObject) {
-            // Debug.MemoryInfo reports in kB; the fields passed through OoooƝOoooैƝ are stored in
+        fun putMemoryInfo(json: JSONObject) {
+            // Debug.MemoryInfo reports in kB; the fields passed through kbToBytes are stored in
             // bytes.
             val info = Debug.MemoryInfo()
             Debug.getMemoryInfo(info)
             val memoryJson = JSONObject()
-            memoryJson.put("dalvikPrivateDirty", `OoooƝOoooैƝ`(info.dalvikPrivateDirty))
-            memoryJson.put("dalvikPss", `OoooƝOoooैƝ`(info.dalvikPss))
-            memoryJson.put("dalvikSharedDirty", `OoooƝOoooैƝ`(info.dalvikSharedDirty))
-            memoryJson.put("nativePrivateDirty", `OoooƝOoooैƝ`(info.nativePrivateDirty))
-            memoryJson.put("nativePss", `OoooƝOoooैƝ`(info.nativePss))
-            memoryJson.put("nativeSharedDirty", `OoooƝOoooैƝ`(info.nativeSharedDirty))
-            memoryJson.put("otherPrivateDirty", `OoooƝOoooैƝ`(info.otherPrivateDirty))
-            memoryJson.put("otherPss", `OoooƝOoooैƝ`(info.otherPss))
+            memoryJson.put("dalvikPrivateDirty", kbToBytes(info.dalvikPrivateDirty))
+            memoryJson.put("dalvikPss", kbToBytes(info.dalvikPss))
+            memoryJson.put("dalvikSharedDirty", kbToBytes(info.dalvikSharedDirty))
+            memoryJson.put("nativePrivateDirty", kbToBytes(info.nativePrivateDirty))
+            memoryJson.put("nativePss", kbToBytes(info.nativePss))
+            memoryJson.put("nativeSharedDirty", kbToBytes(info.nativeSharedDirty))
+            memoryJson.put("otherPrivateDirty", kbToBytes(info.otherPrivateDirty))
+            memoryJson.put("otherPss", kbToBytes(info.otherPss))
             memoryJson.put("otherSharedDirty", info.otherSharedDirty)
             memoryJson.put("totalPrivateClean", info.totalPrivateClean)
             memoryJson.put("totalPrivateDirty", info.totalPrivateDirty)
-            memoryJson.put("totalPss", `OoooƝOoooैƝ`(info.totalPss))
+            memoryJson.put("totalPss", kbToBytes(info.totalPss))
             memoryJson.put("totalSharedClean", info.totalSharedClean)
-            memoryJson.put("totalSharedDirty", `OoooƝOoooैƝ`(info.totalSharedDirty))
-            memoryJson.put("totalSwappablePss", `OoooƝOoooैƝ`(info.totalSwappablePss))
+            memoryJson.put("totalSharedDirty", kbToBytes(info.totalSharedDirty))
+            memoryJson.put("totalSwappablePss", kbToBytes(info.totalSwappablePss))
             json.put("memory_info", memoryJson)
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun `o00OƦo00O॔Ʀ`(json: JSONObject, manager: ActivityManager?) {
+        fun putAppMemoryInfo(json: JSONObject, manager: ActivityManager?) {
             val memoryJson = JSONObject()
             memoryJson.put("native_heap_size", Debug.getNativeHeapSize())
             memoryJson.put("native_heap_alloc_size", Debug.getNativeHeapAllocatedSize())

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119
 import androidx.room.OneArgDispatcher
 import androidx.room.O0Oo0u169O0Oo0uc92u169_2
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
@@ -61,7 +61,7 @@ class App : BaseApplication() {
                     // Keyed by font name so later lookups of the same font reuse this typeface
                     // instead of reading the file again.
                     FontManager.fontCache[fontName] = typeface
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "初始化恢复字体，已存入缓存：$fontName")
+                    AppUtils.d("FontManager", "初始化恢复字体，已存入缓存：$fontName")
                 }
             } else if (FontManager.currentFontName != null) {
                 val cacheFile = FontManager.getFontCacheFile(this, FontManager.currentFontName!!)
@@ -77,8 +77,8 @@ class App : BaseApplication() {
         if (!isEmuiChecked) {
             AppContextHolder.context = this
             var defaultPrefs = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
-            oOOoou15foOOooucb5u15f_2.`oOoOŞoOoO๓Ş` = defaultPrefs
-            oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("SpUtil初始化完成")
+            AppUtils.sharedPreferences = defaultPrefs
+            AppUtils.d("SpUtil初始化完成")
             // MMKV is initialized only if no instance was stored yet, so an earlier initializer is
             // not replaced.
             if (MmkvUtils.mmkv == null) {
@@ -92,7 +92,7 @@ class App : BaseApplication() {
                 Logger.addLogAdapter(DiskLogAdapter())
             }
             // 日志调试模式设置
-            oOOoou15foOOooucb5u15f_2.`oOoooĚoOoooюĚ` = isDebug
+            AppUtils.logEnabled = isDebug
             AppLogger.setSink(AppLogger.createSink())
             // 初始化网络监听
             applicationContext
@@ -107,12 +107,12 @@ class App : BaseApplication() {
             NetworkMonitor.connectivityManager?.registerNetworkCallback(request, NetworkMonitor.listener!!)
             // Reads the current state once, since the callback only reports later changes.
             NetworkMonitor.checkNetwork()
-            oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("NetworkManager初始化完成，网络状态: ${NetworkMonitor.connected.get()}")
+            AppUtils.d("NetworkManager初始化完成，网络状态: ${NetworkMonitor.connected.get()}")
 
             // 注册Activity生命周期监听
             WeakReference(this)
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-            oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("AppManager初始化完成")
+            AppUtils.d("AppManager初始化完成")
 
             NetworkClient.init(
                 isSupport,

@@ -1,6 +1,6 @@
 package com.dream.common
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dream.common.ads.AdManager
 import com.dream.common.api.model.AdConfigResponse
@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AdLibConfigLoader : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val cached = oOOoou15foOOooucb5u15f_2.`O0oo0ŴO0oo0ဉŴ`("SERVER_AD_CONFIG")
+        val cached = AppUtils.getString("SERVER_AD_CONFIG")
         if (cached.isNotEmpty() && AdManager.adConfig == null) {
             try {
                 AdManager.adConfig = JsonUtils.fromJson(cached, AdConfigResponse::class.java) as AdConfigResponse?
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("解析对象失败: SERVER_AD_CONFIG", e)
+                AppUtils.e("解析对象失败: SERVER_AD_CONFIG", e)
             }
         }
         BehaviorManager.getPolicyLinks()

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -114,7 +114,7 @@ class oOooOu119oOooOu1051u119(
                 val fragments = `O000oŠO000o͗Š` as List<BaseFragmentFontBeautify<*>>
                 val removeActivity = O00ooťO00ooӂť as ActivityFontDetailsRemove
                 for (fragment in fragments) {
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("FontRemove", "刷新Fragment字体: " + fragment.javaClass.simpleName)
+                    AppUtils.d("FontRemove", "刷新Fragment字体: " + fragment.javaClass.simpleName)
                     // A failure for one fragment is logged and the loop moves on to the next
                     // fragment.
                     try {
@@ -142,7 +142,7 @@ class oOooOu119oOooOu1051u119(
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontRemove", "刷新Fragment字体失败: " + e.message, e)
+                        AppUtils.e("FontRemove", "刷新Fragment字体失败: " + e.message, e)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class oOooOu119oOooOu1051u119(
                 // Only the visible holders are refreshed once preloading for this font key is
                 // done.
                 fragment.fontAdapter?.refreshVisibleHolders()
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("FontFragment", "预加载完成，已刷新字体：$fontKey")
+                AppUtils.d("FontFragment", "预加载完成，已刷新字体：$fontKey")
             }
             26 -> {
                 val context = `O000oŠO000o͗Š` as Context
@@ -167,7 +167,7 @@ class oOooOu119oOooOu1051u119(
                         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, ScanLogListener(0))
                        }
                 } catch (e: java.lang.Exception) {
-                    oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("AdWindowsItemUtil", "扫描文件失败: " + e.message)
+                    AppUtils.e("AdWindowsItemUtil", "扫描文件失败: " + e.message)
                 }
             }
             27 -> {
@@ -201,7 +201,7 @@ class oOooOu119oOooOu1051u119(
                     // this line runs on success.
                     Runtime.getRuntime().exit(0)
                 } catch (e: java.lang.Exception) {
-                    oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerHelper", "重启应用失败", e)
+                    AppUtils.e("FontManagerHelper", "重启应用失败", e)
                     // Recreating the activity is the fallback when the restart cannot be started,
                     // so the process keeps running.
                     activity.recreate()

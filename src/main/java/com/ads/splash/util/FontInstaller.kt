@@ -3,7 +3,7 @@ package com.ads.splash.util
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.common.ads.AdManager
 import com.prisanex.splash.ui.ActivityFontDetailsInstall
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +81,7 @@ object FontInstaller {
                 onSuccess()
             }
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FOntManagerHelper", "移除字体失败", e)
+            AppUtils.e("FOntManagerHelper", "移除字体失败", e)
             withContext(Dispatchers.Main) {
                 Toast.makeText(
                     activity,

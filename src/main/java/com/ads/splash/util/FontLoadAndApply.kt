@@ -3,7 +3,7 @@ package com.ads.splash.util
 import android.app.Activity
 import android.graphics.Typeface
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -42,13 +42,13 @@ class FontLoadAndApply(
                     showApplySuccess(activity, onApplyComplete)
                 }
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerHelper", "应用字体失败", e)
+                AppUtils.e("FontManagerHelper", "应用字体失败", e)
                 kotlinx.coroutines.withContext(Dispatchers.Main) {
                     Toast.makeText(activity, "字体应用失败，使用默认字体", Toast.LENGTH_SHORT).show()
                 }
             }
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerHelper", "操作异常", e)
+            AppUtils.e("FontManagerHelper", "操作异常", e)
             kotlinx.coroutines.withContext(Dispatchers.Main) {
                 Toast.makeText(activity, "操作异常: ${e.message}", Toast.LENGTH_SHORT).show()
             }

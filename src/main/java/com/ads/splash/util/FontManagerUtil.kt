@@ -1,7 +1,7 @@
 package com.ads.splash.util
 
 import android.content.Context
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -32,14 +32,14 @@ suspend fun getFontFile(
                 // A download that produces a zero-byte file counts as a failure and returns null.
                 if (cacheFile.length() > 0) cacheFile else null
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontDownload", "下载失败", e)
+                AppUtils.e("FontDownload", "下载失败", e)
                 // 中途失败的文件不留作缓存
                 cacheFile.delete()
                 null
             }
         }
     } catch (e: Exception) {
-        oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("FontManagerUtil", "下载字体失败", e)
+        AppUtils.e("FontManagerUtil", "下载字体失败", e)
         null
     }
 }

@@ -3,7 +3,7 @@ package com.ads.splash.util
 import urls.ShareUrlBuilder
 import android.content.Context
 import android.graphics.Typeface
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dradedor.sjmfztmh.splash.data.FontPair
 import java.io.FileOutputStream
 import java.net.URL
@@ -42,7 +42,7 @@ suspend fun preloadFonts(
                             FileOutputStream(cacheFile).use { output -> input.copyTo(output) }
                         }
                     } catch (e: Exception) {
-                        oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`(
+                        AppUtils.e(
                             "FontDownload",
                             "下载失败",
                             e
@@ -57,7 +57,7 @@ suspend fun preloadFonts(
                 try {
                     val typeface = Typeface.createFromFile(cacheFile.absolutePath)
                     FontManager.fontCache.put(fileName, typeface)
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontManager", "预加载字体，已存入缓存：$fileName")
+                    AppUtils.d("FontManager", "预加载字体，已存入缓存：$fileName")
                 } catch (e: Exception) {
                     // 无法解析的文件不留作缓存，其余字体照常预加载
                     cacheFile.delete()

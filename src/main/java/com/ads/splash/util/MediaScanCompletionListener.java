@@ -25,9 +25,9 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "扫描完成: " + path + ", URI: " + uri);
+        com.bumptech.glide.AppUtils.d("AdWindowsItemUtil", "扫描完成: " + path + ", URI: " + uri);
         // The one-second delay gives the media store time to index the scanned file before it is
         // used.
-        new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.audio.oOooOu119oOooOu1051u119(9, context, file, name), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.audio.ThreeArgDispatcher(9, context, file, name), 1000L);
     }
 }

@@ -17,7 +17,7 @@ public final class ScanLogListener implements MediaScannerConnection.OnScanCompl
     public final void onScanCompleted(String path, Uri uri) {
         switch (mode) {
             case 0:
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("AdWindowsItemUtil", "文件扫描完成");
+                com.bumptech.glide.AppUtils.d("AdWindowsItemUtil", "文件扫描完成");
                 return;
             default:
                 return;

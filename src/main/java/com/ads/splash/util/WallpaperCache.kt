@@ -1,7 +1,7 @@
 package com.ads.splash.util
 
 import android.content.Context
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.JsonUtils
 import com.dradedor.sjmfztmh.splash.base.BaseActivityFontBeautify
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
@@ -21,7 +21,7 @@ object WallpaperCache {
             val json = JsonUtils.toJson(data)
 
             if (!json.trim().startsWith("{")) {
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Cache", "缓存失败: 数据不是JSON对象格式")
+                AppUtils.e("Cache", "缓存失败: 数据不是JSON对象格式")
                 return
             }
 
@@ -31,7 +31,7 @@ object WallpaperCache {
             // This overwrites any earlier entry under the same key. Write errors are caught below,
             // so callers get no failure signal.
             FileOutputStream(file).use { it.write(json.toByteArray()) }
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("Cache", "缓存成功: $key, 类型: 对象")
+            AppUtils.d("Cache", "缓存成功: $key, 类型: 对象")
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -109,9 +109,9 @@ object WallpaperCache {
             // The wallpaper id becomes the file name, so caching the same id again replaces the
             // earlier copy.
             writeCache(context, collectedWallpaper.id.toString(), "my_cache_wallpapers", collectedWallpaper)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MyCache", "添加到我的缓存成功：ID=${collectedWallpaper.id}")
+            AppUtils.d("MyCache", "添加到我的缓存成功：ID=${collectedWallpaper.id}")
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("MyCache", "添加到我的缓存失败：${e.message}")
+            AppUtils.e("MyCache", "添加到我的缓存失败：${e.message}")
         }
     }
 
@@ -135,15 +135,15 @@ object WallpaperCache {
             // 删除主数据文件
             if (mainFile.exists()) {
                 mainFile.delete()
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("Cache", "删除收藏主数据：ID=$wallpaperId")
+                AppUtils.d("Cache", "删除收藏主数据：ID=$wallpaperId")
             }
             // 静态壁纸：仅删除主数据即可
             if (wallpaperType == WallpaperType.STATIC.apiValue) {
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("Cache", "静态壁纸取消收藏，仅删除主数据：ID=$wallpaperId")
+                AppUtils.d("Cache", "静态壁纸取消收藏，仅删除主数据：ID=$wallpaperId")
             }
 
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Cache", "取消收藏失败：${e.message}")
+            AppUtils.e("Cache", "取消收藏失败：${e.message}")
             e.printStackTrace()
         }
     }

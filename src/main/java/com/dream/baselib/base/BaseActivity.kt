@@ -13,7 +13,7 @@ import app.network2.NetworkUtils
 import app.network3.CallbackRegistry
 import app.network3.NetworkMonitor
 import bindingutil.GenericBindingHelper
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -103,7 +103,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         CallbackRegistry.listeners.add(WeakReference(this))
         // The activity is registered before the binding is inflated, so it is counted even if
         // inflation throws.
-        oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("添加Activity: ${javaClass.simpleName}")
+        AppUtils.d("添加Activity: ${javaClass.simpleName}")
 
         val inflateWithGenericBinding = GenericBindingHelper.inflateWithGenericBinding(
             this,
@@ -157,7 +157,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // Removal is by identity of the referent, and entries already cleared by the collector
         // stay in the list.
         CallbackRegistry.listeners.removeAll { it.get() == this }
-        oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("移除Activity: ${javaClass.simpleName}")
+        AppUtils.d("移除Activity: ${javaClass.simpleName}")
     }
 
     override fun onPause() {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import androidx.multidex.MultiDex
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 
 /**
  * Application base whose lifecycle overrides are final, so subclasses cannot replace them.
@@ -25,7 +25,7 @@ abstract class BaseApplication : Application() {
 
     final override fun onLowMemory() {
         super.onLowMemory()
-        oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("Application onLowMemory")
+        AppUtils.w("Application onLowMemory")
     }
 
     /**
@@ -33,6 +33,6 @@ abstract class BaseApplication : Application() {
      */
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("Application onTrimMemory: $level")
+        AppUtils.w("Application onTrimMemory: $level")
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import bindingutil.ContainerBindingInflater
 import bindingutil.GenericBindingHelper
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 
 /**
  * Base fragment. Its binding lives only between onCreateView and onDestroyView.
@@ -57,7 +57,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             _binding = inflateWithGenericBinding
         } catch (e: Exception) {
             e.printStackTrace()
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("inflateBindingWithGeneric", "inflateBindingWithGeneric: " + e)
+            AppUtils.e("inflateBindingWithGeneric", "inflateBindingWithGeneric: " + e)
             throw RuntimeException("ViewBinding inflate 失败: ${e.message}")
         }
         return binding!!.root
@@ -65,7 +65,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onDestroy: $simpleName")
+        AppUtils.d(simpleName, "Fragment onDestroy: $simpleName")
     }
 
     override fun onDestroyView() {
@@ -77,12 +77,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onPause: $simpleName")
+        AppUtils.d(simpleName, "Fragment onPause: $simpleName")
     }
 
     override fun onResume() {
         super.onResume()
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "Fragment onResume: $simpleName")
+        AppUtils.d(simpleName, "Fragment onResume: $simpleName")
     }
 
     @CallSuper

@@ -3,7 +3,7 @@ package com.dream.baselib.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.network.ApiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,6 +49,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun showSuccess(message: String) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG, message)
+        AppUtils.d(TAG, message)
     }
 }

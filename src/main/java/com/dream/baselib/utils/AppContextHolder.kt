@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.bumptech.glide.GlideHelper
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +45,7 @@ object AppContextHolder {
         try {
             block()
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("runOnUiWithTips", e)
+            AppUtils.e("runOnUiWithTips", e)
         }
     }
 

@@ -20,7 +20,7 @@ suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { cont
         // 完成后解注册
         UsbUtils.unregisterUsbReceiver(AppContextHolder.getAppContext())
     }
-    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
+    com.bumptech.glide.AppUtils.d(
         "UsbUtils",
         "hasSystemFeature:  ${context.packageManager.hasSystemFeature("android.hardware.usb.host")}"
     )
@@ -28,7 +28,7 @@ suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { cont
 
     // 注册广播接收器
     if (UsbUtils.usbReceiverRegistered) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器已注册")
+        com.bumptech.glide.AppUtils.d("UsbUtils", "USB广播接收器已注册")
         // 旧接收器换成本次调用的接收器，本次调用才会收到广播
         UsbUtils.unregisterUsbReceiver(context)
     }
@@ -40,9 +40,9 @@ suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { cont
             }
             context.registerReceiver( UsbUtils.usbReceiver,filter)
             UsbUtils.usbReceiverRegistered = true
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "USB广播接收器注册成功")
+            com.bumptech.glide.AppUtils.d("UsbUtils", "USB广播接收器注册成功")
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("UsbUtils", "注册USB广播接收器失败: ${e}")
+            com.bumptech.glide.AppUtils.e("UsbUtils", "注册USB广播接收器失败: ${e}")
 
         }
     }

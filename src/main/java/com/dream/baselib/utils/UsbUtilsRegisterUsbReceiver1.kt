@@ -13,13 +13,13 @@ import android.content.Intent
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils", "收到USB广播: $action")
+        com.bumptech.glide.AppUtils.d("UsbUtils", "收到USB广播: $action")
         // Other actions are logged and ignored; absent extras read as false.
         if (action == "android.hardware.usb.action.USB_STATE") {
             val connected = intent.getBooleanExtra("connected", false)
             val adb = intent.getBooleanExtra("adb", false)
             val mtp = intent.getBooleanExtra("mtp", false)
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("UsbUtils","onReceive connected:  $connected  adb:$adb mtp:$mtp")
+            com.bumptech.glide.AppUtils.d("UsbUtils","onReceive connected:  $connected  adb:$adb mtp:$mtp")
             // UsbState takes mtp before adb, unlike the order they are read here.
             callback(UsbState(connected, mtp, adb))
         }

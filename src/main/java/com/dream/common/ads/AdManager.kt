@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import loader.AdVendor
 import app.loader.ReflectiveAdLoader
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.LogLevel
 import com.dream.baselib.utils.MmkvUtils
@@ -38,22 +38,22 @@ object AdManager : IAdvertising {
 
         when {
             savedTimestamp == 0L -> {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "从未设置过时间戳，允许设置新时间戳")
+                AppUtils.d(TAG, "从未设置过时间戳，允许设置新时间戳")
                 return true
             }
 
             !MmkvUtils.isSameDay(savedTimestamp, System.currentTimeMillis()) -> {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "不在同一天，允许设置新时间戳")
+                AppUtils.d(TAG, "不在同一天，允许设置新时间戳")
                 return true
             }
 
             !MmkvUtils.isBeforeEndOfDay(savedTimestamp) -> {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "同一天23时59分59秒之后，允许设置新时间戳")
+                AppUtils.d(TAG, "同一天23时59分59秒之后，允许设置新时间戳")
                 return true
             }
 
             else -> {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "同一天23时59分59秒之前，不允许设置新时间戳")
+                AppUtils.d(TAG, "同一天23时59分59秒之前，不允许设置新时间戳")
                 return false
             }
         }
@@ -68,7 +68,7 @@ object AdManager : IAdvertising {
         if (savedTimestamp > 0 && savedFlag) {
             // 如果是另一天,会启动就重置
             if (!MmkvUtils.isSameDay(savedTimestamp, System.currentTimeMillis())) {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "不在同一天，重置riskFlag状态")
+                AppUtils.d(TAG, "不在同一天，重置riskFlag状态")
                 MmkvUtils.mmkv?.removeValueForKey(SP_KEY_RISK_FLAG_TIMESTAMP)
                 MmkvUtils.mmkv?.removeValueForKey(SP_KEY_RISK_FLAG_VALUE)
                 riskFlag = false
@@ -79,17 +79,17 @@ object AdManager : IAdvertising {
                 if (MmkvUtils.isBeforeEndOfDay(savedTimestamp)) {
                     // A flag recorded earlier today stays true for the rest of the day.
                     riskFlag = true
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "同一天23时59分59秒之前，riskFlag强制设置为true")
+                    AppUtils.d(TAG, "同一天23时59分59秒之前，riskFlag强制设置为true")
                 }
                 // 在这个时间点后,使用存储的值
                 else {
                     riskFlag = savedFlag
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "同一天23时59分59秒之后，riskFlag使用存储值: $savedFlag")
+                    AppUtils.d(TAG, "同一天23时59分59秒之后，riskFlag使用存储值: $savedFlag")
                 }
             }
         } else {
             riskFlag = savedFlag
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "使用存储的riskFlag值: $savedFlag")
+            AppUtils.d(TAG, "使用存储的riskFlag值: $savedFlag")
         }
     }
 
@@ -112,13 +112,13 @@ object AdManager : IAdvertising {
                 MmkvUtils.putValue(currentTime, SP_KEY_RISK_FLAG_TIMESTAMP)
                 MmkvUtils.putValue(true, SP_KEY_RISK_FLAG_VALUE)
                 riskFlag = true
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
+                AppUtils.d(
                     TAG,
                     "riskFlag设置为true，记录新时间: ${MmkvUtils.formatTimestamp(currentTime)}"
                 )
             } else {
                 // 不满足条件时，不修改时间戳
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "当前时间不允许设置新的时间戳，保持原有状态")
+                AppUtils.d(TAG, "当前时间不允许设置新的时间戳，保持原有状态")
             }
         }
     }
@@ -148,7 +148,7 @@ object AdManager : IAdvertising {
         restoreRiskFlagState()
         LiveEventBus.get<Boolean>("risk_event")
             .observeForever {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "LiveEventBus收到riskFlag更新: $it")
+                AppUtils.d(TAG, "LiveEventBus收到riskFlag更新: $it")
                 // The event value must be non-null, or this throws inside the observer.
                 updateRiskFlag(it!!)
             }
@@ -181,10 +181,10 @@ object AdManager : IAdvertising {
                     it.opKey == key
                 }?.opValue ?: ""
             } else {
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "queryExtInfo: $key 额外信息列表无数据,请检查配置 ")
+                AppUtils.e(TAG, "queryExtInfo: $key 额外信息列表无数据,请检查配置 ")
             }
         }
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(TAG, "queryExtInfo: key=$key value=$value ")
+        AppUtils.d(TAG, "queryExtInfo: key=$key value=$value ")
         return value
     }
 
@@ -195,7 +195,7 @@ object AdManager : IAdvertising {
         // arrives.
         if (adConfig == null && temp <= count) {
             Log.d(TAG, "queryKeyState:Config==null ")
-            oOOoou15foOOooucb5u15f_2.OoOoƒOoOoतƒ(EmptyCoroutineContext) {
+            AppUtils.awaitBlocking(EmptyCoroutineContext) {
                 temp++
             }
         }

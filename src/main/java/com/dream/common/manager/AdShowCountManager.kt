@@ -42,7 +42,7 @@ object AdShowCountManager {
 
                 // 保存计数
                 MmkvUtils.putValue(totalCount, totalAdShowCountKey)
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+                com.bumptech.glide.AppUtils.d(
                     "AdShowCountManager",
                     "广告展示次数记录: ${adType.type} = $totalCount, 总次数 = $totalCount  目标${threshold ?: 0.0}"
                 )
@@ -62,7 +62,7 @@ object AdShowCountManager {
                     // show.
                     if(threshold != 0)
                         if (totalCount >= (threshold as Int)) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $totalCount")
+                            com.bumptech.glide.AppUtils.d("AdShowCountManager", "广告展示次数达到目标: ${adType.type} = $totalCount")
                             // 发送上报
                             val request =
                                 BehaviorRequest().obtain(op = "AD_UP", score = threshold)
@@ -75,7 +75,7 @@ object AdShowCountManager {
                             }
                         }
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
+                com.bumptech.glide.AppUtils.e("AdShowCountManager", "记录广告展示次数失败: ${e.message}")
             }
         }
     }

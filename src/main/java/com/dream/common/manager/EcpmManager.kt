@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.common.adn.gromore.AdEnums
 
 /** The eCPM of the last shown ad of each type. */
@@ -9,6 +9,6 @@ object EcpmManager {
 
     fun recordEcpm(type: AdEnums.AdMaterialType, ecpm: Double) {
         lastEcpm[type] = ecpm
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("EcpmManager", "${type.type} ecpm: $ecpm")
+        AppUtils.d("EcpmManager", "${type.type} ecpm: $ecpm")
     }
 }

@@ -28,7 +28,7 @@ class TrackerConfigListener : DataObserver {
      */
     override fun onRemoteAbConfigGet(flag: Boolean, jsonObject: JSONObject) {
         var s = jsonObject.toString()
-        if (com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`oOoooĚoOoooюĚ`) {
+        if (com.bumptech.glide.AppUtils.logEnabled) {
             Logger.t("---测试---返回全部进组信息").i(s)
         }
 

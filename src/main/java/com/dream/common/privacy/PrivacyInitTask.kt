@@ -45,7 +45,7 @@ suspend fun CoroutineScope.agreePrivacyInit() {
                 }
                 oldList.clear()
                 oldList.addAll(name)
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(it, "BEHAVIOR")
+                com.bumptech.glide.AppUtils.putJson(it, "BEHAVIOR")
             }
         }
 
@@ -59,18 +59,18 @@ suspend fun CoroutineScope.agreePrivacyInit() {
             )
         }
 
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("CommonConfig", "saveOaid---:  $oaid")
+        com.bumptech.glide.AppUtils.e("CommonConfig", "saveOaid---:  $oaid")
         // Both stored IDs must be non-empty for the next run to take the cached branch; empty
         // values mean collection happens again.
         MmkvUtils.putValue(oaid, "OAID")
 
         val androidId =
             DeviceIdUtils.getDeviceId(AppContextHolder.appContext)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit: deviceId $androidId")
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("CommonConfig", "saveAndroidId---:  $androidId")
+        com.bumptech.glide.AppUtils.e("PrivacyManager", "agreePrivacyInit: deviceId $androidId")
+        com.bumptech.glide.AppUtils.e("CommonConfig", "saveAndroidId---:  $androidId")
         MmkvUtils.putValue(androidId, "android_id")
         AdManager.init(AppContextHolder.appContext, isSupport)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit: Oaid ---------------${oaid}")
+        com.bumptech.glide.AppUtils.e("PrivacyManager", "agreePrivacyInit: Oaid ---------------${oaid}")
 
         launch {
             BehaviorRequest().obtain(
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.agreePrivacyInit() {
                 // response is null.
                 val result = BehaviorManager.sendBehavior(it)
                 result?.let { resp ->
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.OoO0ƊOoO0јƊ(resp, "BEHAVIOR")
+                    com.bumptech.glide.AppUtils.putJson(resp, "BEHAVIOR")
                 }
                 BehaviorManager.getAdConfig()
                 PrivacyManager.initNavigation()
@@ -88,7 +88,7 @@ suspend fun CoroutineScope.agreePrivacyInit() {
 
         }
 
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("PrivacyManager", "agreePrivacyInit:  hhhhh")
+        com.bumptech.glide.AppUtils.e("PrivacyManager", "agreePrivacyInit:  hhhhh")
 
     }
 

@@ -48,7 +48,7 @@ object PrivacyManager {
      */
     fun savePrivacyAgreed(agreed: Boolean) {
         MmkvUtils.putValue(agreed, PRIVACY_AGREED_KEY)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("隐私协议同意状态: $agreed")
+        com.bumptech.glide.AppUtils.d("隐私协议同意状态: $agreed")
     }
 
     /**
@@ -89,7 +89,7 @@ object PrivacyManager {
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("打开用户协议失败", e)
+            com.bumptech.glide.AppUtils.e("打开用户协议失败", e)
         }
     }
 
@@ -106,7 +106,7 @@ object PrivacyManager {
             }
             context.startActivity(intent)
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("打开隐私政策失败", e)
+            com.bumptech.glide.AppUtils.e("打开隐私政策失败", e)
         }
     }
 
@@ -124,9 +124,9 @@ object PrivacyManager {
                 val navigationConfig = NavigationConfig(amapKey)
 
                 // No navigation provider is part of this app, so none can be chosen.
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("MyApplication", "导航管理器初始化失败")
+                com.bumptech.glide.AppUtils.w("MyApplication", "导航管理器初始化失败")
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
+                com.bumptech.glide.AppUtils.w("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
             }
         }
     }
@@ -148,10 +148,10 @@ object PrivacyManager {
                 val processName = applicationInfo.processName
                 val processNames = runningAppProcesses.map { it.processName }
                 val pids = runningAppProcesses.map { it.pid }
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcess:  $processNames  $pids   $processName $myPid")
+                com.bumptech.glide.AppUtils.d("AppUtils", "isMainProcess:  $processNames  $pids   $processName $myPid")
                 // 进程号与主进程名同时匹配才视为主进程
                 val result = runningAppProcesses.any { it.pid == myPid && it.processName == processName }
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcess: $result ")
+                com.bumptech.glide.AppUtils.d("AppUtils", "isMainProcess: $result ")
                 result
             } else {
                 false
@@ -171,10 +171,10 @@ object PrivacyManager {
                 null
             }
             val packageName = app.packageName
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AppUtils", "isMainProcessLow: $cmdlineName ")
+            com.bumptech.glide.AppUtils.d("AppUtils", "isMainProcessLow: $cmdlineName ")
             packageName == cmdlineName
         }
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("PrivacyManager", "agreePrivacyInit: $isMain ")
+        com.bumptech.glide.AppUtils.d("PrivacyManager", "agreePrivacyInit: $isMain ")
         // Tracker init also needs a non-null activity, while the block below does not, so a null
         // activity still sends the risk broadcast and starts the other SDKs.
         if (activity != null && isMain) {
@@ -184,7 +184,7 @@ object PrivacyManager {
             // An empty AD_SPARK meta-data value skips Tracker setup entirely; adSparkInitialized
             // is set only at the end of this block, so repeated calls do nothing once it has run.
             if (!GlideHelper.flag && adSparkId.isNotEmpty()) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AdSparkManager", "init:  adSparkId:$adSparkId")
+                com.bumptech.glide.AppUtils.d("AdSparkManager", "init:  adSparkId:$adSparkId")
                 val channel = GlideHelper.getChannel(AppContextHolder.getContext())
                 val initConfig = InitConfig(adSparkId, channel)
                 initConfig.serverConfig = ServerConfig.DEFAULT

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.common.ads.AdManager
 import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.ActivityCollectBinding
@@ -129,7 +129,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
                 // 刷新UI（空数据判断逻辑复用）
                 updateEmptyState()
                 refreshAdapter()
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityCollect", "壁纸ID:$wallpaperId 收藏状态更新为:${if (isCollected) "已收藏" else "未收藏"}")
+                AppUtils.d("ActivityCollect", "壁纸ID:$wallpaperId 收藏状态更新为:${if (isCollected) "已收藏" else "未收藏"}")
             }
         }
     }
@@ -182,7 +182,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
             stream.close()
             FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "保存图片失败：${e.message}")
+            AppUtils.e("Share", "保存图片失败：${e.message}")
             null
         }
     }
@@ -219,7 +219,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
             startActivity(Intent.createChooser(shareIntent, "分享壁纸"))
 
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享失败：${e.message}")
+            AppUtils.e("Share", "分享失败：${e.message}")
             Toast.makeText(this, "分享失败，请重试", Toast.LENGTH_SHORT).show()
         }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.dream.common.ads.AdManager
 import com.google.android.material.search.AndroidCompatHelper
@@ -76,8 +76,8 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
                 wallpaper.url
             }
             
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperPagerFragment", "Loading wallpaper URL: $encryptedUrl")
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperPagerFragment", "Original wallpaper URL: ${wallpaper.url}")
+            AppUtils.d("WallpaperPagerFragment", "Loading wallpaper URL: $encryptedUrl")
+            AppUtils.d("WallpaperPagerFragment", "Original wallpaper URL: ${wallpaper.url}")
  
                 // 普通图片直接加载
                 binding.videoView.visibility = View.GONE
@@ -94,10 +94,10 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
             // wallpaperContents is non-null.
             isCollected = WallpaperCache.isCollected(this, wallpaperId)
             
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("Collection", "Wallpaper $wallpaperId collected: $isCollected in ${ActivityWallPaperApplyPage::class.simpleName}")
+            AppUtils.d("Collection", "Wallpaper $wallpaperId collected: $isCollected in ${ActivityWallPaperApplyPage::class.simpleName}")
             
             // 初始化收藏图标状态
-            oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(this,isCollected, binding.ivFavorite)
+            AppUtils.updateFavoriteIcon(this,isCollected, binding.ivFavorite)
         } else {
             Toast.makeText(this, "\u58c1\u7eb8\u6570\u636e\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show()
             // The page cannot work without wallpaper data, so it closes right after the toast.
@@ -143,7 +143,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         fun scaleBitmap(activity: ActivityWallPaperApplyPage, bitmap: Bitmap): Bitmap {
             // 检查bitmap是否已回收
             if (bitmap.isRecycled) {
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("scaleBitmap", "Cannot scale a recycled bitmap")
+                AppUtils.e("scaleBitmap", "Cannot scale a recycled bitmap")
                 // A recycled bitmap cannot be read, so a blank 1x1 bitmap is returned and callers
                 // always get a usable, non-recycled Bitmap.
                 return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
@@ -330,7 +330,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
                 // keeps the division below from using zero or negative sizes, and the view keeps
                 // its old layout size.
                 if (imageWidth <= 0 || imageHeight <= 0) {
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityWallPaperApplyPage", "Invalid image dimensions: ${resource.intrinsicWidth}x${resource.intrinsicHeight}")
+                    AppUtils.d("ActivityWallPaperApplyPage", "Invalid image dimensions: ${resource.intrinsicWidth}x${resource.intrinsicHeight}")
                 } else {
                     // Fits the width to the screen and keeps the aspect ratio. For a 1080 px wide
                     // screen and a 720x1280 image, this gives 1080 / 720 * 1280 = 1920 px of
@@ -362,9 +362,9 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
                 if (collectedWallpaperId == currentWallpaperId && currentWallpaperId != -1) {
                     // 更新UI和状态
                     this@ActivityWallPaperApplyPage.isCollected = isCollected
-                    oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(this@ActivityWallPaperApplyPage, isCollected, binding.ivFavorite)
+                    AppUtils.updateFavoriteIcon(this@ActivityWallPaperApplyPage, isCollected, binding.ivFavorite)
                     
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityWallPaperApplyPage", 
+                    AppUtils.d("ActivityWallPaperApplyPage", 
                         "\u58c1\u7eb8ID:${currentWallpaperId} \u6536\u85cf\u72b6\u6001\u540c\u6b65\u4e3a:${if (isCollected) "\u5df2\u6536\u85cf" else "\u672a\u6536\u85cf"}")
                 }
             }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.common.ads.AdManager
 import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperInstallPageBinding
@@ -44,8 +44,8 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
             }
 
             // 调试日志
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperPagerFragment", "Loading wallpaper URL: $wallpaperUrl")
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperPagerFragment", "Original wallpaper URL: ${wallpaper.url}")
+            AppUtils.d("WallpaperPagerFragment", "Loading wallpaper URL: $wallpaperUrl")
+            AppUtils.d("WallpaperPagerFragment", "Original wallpaper URL: ${wallpaper.url}")
 
             binding.progressBar.visibility = View.GONE
             binding.previewImage.visibility = View.VISIBLE
@@ -57,11 +57,11 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
             // 初始化收藏状态
             val wallpaperId = wallpaperContents?.id ?: -1
             isCollected = WallpaperCache.isCollected(this, wallpaperId)
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
+            AppUtils.d(
                 "Collection",
                 "Wallpaper $wallpaperId collected: $isCollected in ${ActivityWallPaperInstallPage::class.simpleName}"
             )
-            oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(this, isCollected, binding.ivFavorite)
+            AppUtils.updateFavoriteIcon(this, isCollected, binding.ivFavorite)
         } ?: run {
             // 数据异常处理
             Toast.makeText(this, "壁纸数据加载失败", Toast.LENGTH_SHORT).show()
@@ -180,14 +180,14 @@ class ActivityWallPaperInstallPage : BaseActivityFontBeautify<ActivityWallPaperI
                 // sides default to -1, and that value is excluded explicitly.
                 if (changedId == currentId && currentId != -1) {
                     isCollected = newCollectionStatus
-                    oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(
+                    AppUtils.updateFavoriteIcon(
                         this@ActivityWallPaperInstallPage,
                         newCollectionStatus,
                         binding.ivFavorite
                     )
 
                     // 调试日志
-                    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ(
+                    AppUtils.d(
                         "ActivityWallPaperInstallPage",
                         "壁纸ID:$currentId 收藏状态同步为:${if (isCollected) "已收藏" else "未收藏"}"
                     )

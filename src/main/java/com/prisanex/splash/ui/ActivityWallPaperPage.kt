@@ -58,8 +58,8 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         // Qualified because a bare isFavorite would not name the activity's field
                         // from inside the receiver object.
                         this@ActivityWallPaperPage.isFavorite = isCollected
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(this@ActivityWallPaperPage, isCollected, binding.ivFavorite)
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "壁纸ID:$currentId 收藏状态同步为:${if (isFavorite) "已收藏" else "未收藏"}")
+                        com.bumptech.glide.AppUtils.updateFavoriteIcon(this@ActivityWallPaperPage, isCollected, binding.ivFavorite)
+                        com.bumptech.glide.AppUtils.d("WallpaperPagerFragment", "壁纸ID:$currentId 收藏状态同步为:${if (isFavorite) "已收藏" else "未收藏"}")
                     }
                 }
             }
@@ -104,11 +104,11 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         wallpaperType =
             intent.getStringExtra("wallpaperType") ?: WallpaperType.STATIC.apiValue
         initialPosition = intent.getIntExtra("initial_position", 0)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallPaperPage",wallpaperList.toString())
+        com.bumptech.glide.AppUtils.d("ActivityWallPaperPage",wallpaperList.toString())
         // Null covers both a missing extra and one that is not an ArrayList, since the as? cast
         // yields null.
         if (wallpaperList.isNullOrEmpty()) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("c", "错误：壁纸列表为空")
+            com.bumptech.glide.AppUtils.e("c", "错误：壁纸列表为空")
             Toast.makeText(this, "壁纸加载失败", Toast.LENGTH_SHORT).show()
             finish()
             return
@@ -117,7 +117,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
         // An out-of-range position falls back to 0 rather than finishing, so indexing with
         // wallpaperList!! at line 153 stays in bounds.
         if (initialPosition < 0 || initialPosition >= wallpaperList!!.size) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("ActivityWallPaperPage", "错误：初始位置无效（$initialPosition），重置为0")
+            com.bumptech.glide.AppUtils.e("ActivityWallPaperPage", "错误：初始位置无效（$initialPosition），重置为0")
             initialPosition = 0
         }
 
@@ -133,7 +133,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentContents = wallpaperList!![position]
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallPaperPage", "切换到壁纸ID: ${currentContents?.id ?: "未知"}，位置: $position")
+                com.bumptech.glide.AppUtils.d("ActivityWallPaperPage", "切换到壁纸ID: ${currentContents?.id ?: "未知"}，位置: $position")
 
                 // 仅在 currentContents 非空时调用 loadFavoriteState
                 currentContents?.let { contents ->
@@ -141,12 +141,12 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         loadFavoriteState(contents) // 仅传递 contents 参数
                     }
                 } ?: run {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+                    com.bumptech.glide.AppUtils.e(
                         "ActivityWallPaperPage",
                         "切换到位置 $position，但壁纸数据为空"
                     )
                     this@ActivityWallPaperPage.isFavorite = false
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(this@ActivityWallPaperPage, false, binding.ivFavorite)
+                    com.bumptech.glide.AppUtils.updateFavoriteIcon(this@ActivityWallPaperPage, false, binding.ivFavorite)
                 }
                 // The first selection only seeds lastPosition, so the page set by setCurrentItem
                 // in initData never counts as a swipe.
@@ -160,7 +160,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         // 向下滑动（位置增大）
                         downSwipeCount++
                         upSwipeCount = 0
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallPaperPage", "向下滑动次数：$downSwipeCount")
+                        com.bumptech.glide.AppUtils.d("ActivityWallPaperPage", "向下滑动次数：$downSwipeCount")
 
                         // 满2次向下滑动则显示广告
                         if (downSwipeCount >= 2) {
@@ -171,7 +171,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
                         // 向上滑动（位置减小）
                         upSwipeCount++
                         downSwipeCount = 0
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallPaperPage", "向上滑动次数：$upSwipeCount")
+                        com.bumptech.glide.AppUtils.d("ActivityWallPaperPage", "向上滑动次数：$upSwipeCount")
 
                         // 满2次向上滑动则显示广告
                         if (upSwipeCount >= 2) {
@@ -352,7 +352,7 @@ class ActivityWallPaperPage : BaseActivityFontBeautify<ActivityWallPaperPageBind
 
         // Every swipe threshold and click funnels through this single ad placement key.
         AdManager.showHalfScreenAd( "wallpaper_page_banner",this)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallPaperPage", "触发插屏广告加载")
+        com.bumptech.glide.AppUtils.d("ActivityWallPaperPage", "触发插屏广告加载")
     }
 
 }

@@ -39,7 +39,7 @@ public final class AdRewardCallback implements AdCallback {
                 int FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3;
                 // This starts FontApplyCoroutine on the chosen dispatcher; the trailing 3 marks
                 // the two null arguments as defaults.
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.Oo0OOƂOo0OOஐƂ(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                com.bumptech.glide.AppUtils.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
                         null, null, new FontApplyCoroutine(apply, null), 3);
                 return;
             }
@@ -91,7 +91,7 @@ public final class AdRewardCallback implements AdCallback {
                 if (z) {
                     ActivityFontDetailsApply apply = (ActivityFontDetailsApply) target;
                     int FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3;
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.Oo0OOƂOo0OOஐƂ(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                    com.bumptech.glide.AppUtils.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
                             null, null, new FontApplyCoroutine(apply, null), 3);
                 } else {
                     Toast.makeText(((ActivityFontDetailsApply) target), "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package com.prisanex.splash.ui
 
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.dream.common.ads.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,7 +37,7 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
                             Toast.LENGTH_SHORT
                         ).show()
                         it.isCollected = isCollected1
-                        oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(it, isCollected1, it.binding.ivFavorite)
+                        AppUtils.updateFavoriteIcon(it, isCollected1, it.binding.ivFavorite)
                     }
                 }
             }

@@ -120,7 +120,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                 } catch (e: Exception) {
                                     // This catch only covers setting up the request; a failed
                                     // download does not reach it and produces no message.
-                                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享图片失败：${e.message}")
+                                    com.bumptech.glide.AppUtils.e("Share", "分享图片失败：${e.message}")
                                 }
                             } else {
                                 val imageUris = mutableListOf<Uri>()
@@ -169,7 +169,7 @@ class CollectActionListener(val collect: ActivityCollect, val mode: Int) : View.
                                                 }
                                             }
                                         } catch (e: Exception) {
-                                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "下载图片失败：${e.message}")
+                                            com.bumptech.glide.AppUtils.e("Share", "下载图片失败：${e.message}")
                                         } finally {
                                             latch.countDown()
                                         }

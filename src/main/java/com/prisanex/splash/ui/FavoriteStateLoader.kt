@@ -1,6 +1,6 @@
 package com.prisanex.splash.ui
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dradedor.sjmfztmh.databinding.ActivityWallPaperPageBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.ads.splash.util.WallpaperCache
@@ -19,7 +19,7 @@ class FavoriteStateLoader(private val activity: ActivityWallPaperPage, private v
         // The flag is stored on the activity before the log line so the log reports the value just
         // written.
         activity.isFavorite = isCollected
-        oOOoou15foOOooucb5u15f_2.OoOooƔOoOooғƔ(activity, isCollected, (activity.binding as ActivityWallPaperPageBinding).ivFavorite)
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("ActivityWallPaperPage", "壁纸ID: ${wallpaper.id} 收藏状态: ${if (activity.isFavorite) "已收藏" else "未收藏"}")
+        AppUtils.updateFavoriteIcon(activity, isCollected, (activity.binding as ActivityWallPaperPageBinding).ivFavorite)
+        AppUtils.d("ActivityWallPaperPage", "壁纸ID: ${wallpaper.id} 收藏状态: ${if (activity.isFavorite) "已收藏" else "未收藏"}")
     }
 }

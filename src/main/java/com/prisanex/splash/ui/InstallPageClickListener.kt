@@ -41,9 +41,9 @@ class InstallPageClickListener(
                         ).show()
 
                         page.isCollected = isCollected
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(page, isCollected, page.binding.ivFavorite)
+                        com.bumptech.glide.AppUtils.updateFavoriteIcon(page, isCollected, page.binding.ivFavorite)
                     } catch (e: Exception) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("InstallPage", "收藏点击异常", e)
+                        com.bumptech.glide.AppUtils.e("InstallPage", "收藏点击异常", e)
                         Toast.makeText(page, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     }
                 }

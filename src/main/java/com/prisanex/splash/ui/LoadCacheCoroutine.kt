@@ -1,6 +1,6 @@
 package com.prisanex.splash.ui
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
 import com.ads.splash.util.loadMyCacheWallpapers
@@ -25,7 +25,7 @@ suspend fun ActivityMyCache.loadCache() {
         }
     }
 
-    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("distinctCollected",distinctCollected.toString())
+    AppUtils.d("distinctCollected",distinctCollected.toString())
     for (wallpaper in distinctCollected) {
         // Only static wallpapers are listed; every other type is skipped.
         if (wallpaper.type != WallpaperType.STATIC.apiValue) continue

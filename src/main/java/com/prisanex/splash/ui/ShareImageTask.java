@@ -48,20 +48,20 @@ public final class ShareImageTask implements Runnable {
                     // If the latch never counts down, this thread waits forever and nothing is
                     // posted.
                     countDownLatch.await();
-                    handler.post(new com.google.android.exoplayer2.audio.oOooOu119oOooOu1051u119(7, arrayList, (ActivityCollect) baseActivityFontBeautify, list));
+                    handler.post(new com.google.android.exoplayer2.audio.ThreeArgDispatcher(7, arrayList, (ActivityCollect) baseActivityFontBeautify, list));
                     return;
                 } catch (InterruptedException e) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0o00ŬO0o00̹Ŭ("Share", "等待图片加载时发生错误：" + e.getMessage());
+                    com.bumptech.glide.AppUtils.e("Share", "等待图片加载时发生错误：" + e.getMessage());
                     return;
                 }
             default:
                 int i3 = ActivityMyCache.DEFAULT_FLAG;
                 try {
                     countDownLatch.await();
-                    handler.post(new com.google.android.exoplayer2.audio.oOooOu119oOooOu1051u119(8, arrayList, (ActivityMyCache) baseActivityFontBeautify, list));
+                    handler.post(new com.google.android.exoplayer2.audio.ThreeArgDispatcher(8, arrayList, (ActivityMyCache) baseActivityFontBeautify, list));
                     return;
                 } catch (InterruptedException e2) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0o00ŬO0o00̹Ŭ("Share", "等待图片加载时发生错误: " + e2.getMessage());
+                    com.bumptech.glide.AppUtils.e("Share", "等待图片加载时发生错误: " + e2.getMessage());
                     return;
                 }
         }

@@ -48,7 +48,7 @@ class ShareWallpaperTarget constructor(private val page: Activity, private val w
             // 启动分享
             context.startActivity(Intent.createChooser(shareIntent, "分享壁纸"))
         } catch (e: Exception) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享失败: ${e.message}")
+            com.bumptech.glide.AppUtils.e("Share", "分享失败: ${e.message}")
             val context = page
             Toast.makeText(context, "分享失败，请重试", Toast.LENGTH_SHORT).show()
         }

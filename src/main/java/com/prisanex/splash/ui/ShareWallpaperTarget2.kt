@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import imageload.ImageLoadCallback
 import java.io.File
@@ -44,7 +44,7 @@ class ShareWallpaperTarget2(
             }
             context.startActivity(Intent.createChooser(shareIntent, "分享壁纸"))
         } catch (e: Exception) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("Share", "分享失败：${e.message}")
+            AppUtils.e("Share", "分享失败：${e.message}")
             Toast.makeText(context, "分享失败，请重试", Toast.LENGTH_SHORT).show()
         }
     }

@@ -62,9 +62,9 @@ class SplashActivity : BaseActivityFontBeautify<ActivitySplashBinding>() {
         // loop ends.
         progressJob.cancel()
         val inType = intent.getStringExtra("type")
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(simpleName, "intoHome:$inType")
+        com.bumptech.glide.AppUtils.d(simpleName, "intoHome:$inType")
         if (AdConfigManager.uninstallShortcut) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("UninstallRetainManager", "navigateToRetain:  ")
+            com.bumptech.glide.AppUtils.d("UninstallRetainManager", "navigateToRetain:  ")
             val intent = Intent(this, UninstallRetainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }

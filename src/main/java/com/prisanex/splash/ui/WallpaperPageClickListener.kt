@@ -3,7 +3,7 @@ package com.prisanex.splash.ui
 import com.dream.baselib.utils.EncryptUtils
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
@@ -63,7 +63,7 @@ class WallpaperPageClickListener(
                 // The decrypted value is discarded; the url that is logged and passed on is the
                 // stored one.
                 EncryptUtils.ds(contents.url)
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("ActivityWallpaperPage", contents.url)
+                AppUtils.d("ActivityWallpaperPage", contents.url)
                 val wallpaperType = WallpaperType.STATIC
                 
                 // The returned flag is the new state after toggling, and it drives both the toast
@@ -73,7 +73,7 @@ class WallpaperPageClickListener(
                 
                 page.isFavorite = newFavoriteStatus
                 val favoriteIcon = page.binding.ivFavorite
-                oOOoou15foOOooucb5u15f_2.`OoOooƔOoOooғƔ`(page, newFavoriteStatus, favoriteIcon)
+                AppUtils.updateFavoriteIcon(page, newFavoriteStatus, favoriteIcon)
             }
             else -> {
                 val contents = page.currentContents

@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
 import com.dradedor.sjmfztmh.splash.data.WallpaperType
@@ -81,7 +81,7 @@ class WallpaperSaveTarget(
                         )
                     )
                 } catch (e: Exception) {
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InstallPage", "静态壁纸缓存失败:${e.message}")
+                    AppUtils.d("InstallPage", "静态壁纸缓存失败:${e.message}")
                 }
             }
 

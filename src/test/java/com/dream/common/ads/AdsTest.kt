@@ -115,7 +115,7 @@ class AdsTest {
 
     @Test
     fun aShownRewardVideoUploadsItsEarningsAndTheShowCountSendsAdUpAtTheThreshold() {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`OoO0ƊOoO0јƊ`(BehaviorResponse(mutableListOf(BehaviorResponse.Track("AD_UP", 1))), "BEHAVIOR")
+        com.bumptech.glide.AppUtils.putJson(BehaviorResponse(mutableListOf(BehaviorResponse.Track("AD_UP", 1))), "BEHAVIOR")
         AdShowCountManager.threshold = null
         AdShowCountManager.isCommitted = false
         keysOn("video")

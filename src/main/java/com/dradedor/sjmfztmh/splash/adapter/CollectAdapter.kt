@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.oOoOu15eoOoOue53u15e
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.Glide
 import com.dradedor.sjmfztmh.R
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
@@ -52,7 +52,7 @@ class CollectAdapter(
 
         Glide.with(context).load(currentUrl)
             .into(holder.thumbnail)
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("onBindViewHolder", item.url)
+        AppUtils.d("onBindViewHolder", item.url)
         // Both icons are hidden explicitly outside selection mode because recycled holders may
         // still show them from an earlier bind.
         if (selectionMode) {

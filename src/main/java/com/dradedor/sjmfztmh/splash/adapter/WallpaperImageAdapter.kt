@@ -5,7 +5,7 @@ import android.app.Activity
 import android.widget.ImageView
 import app.splash.contract.Callback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradedor.sjmfztmh.R
@@ -24,7 +24,7 @@ class WallpaperImageAdapter(
         } else {
             EncryptUtils.ds(item.url)
         }
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("WallpaperImageAdapter", url)
+        AppUtils.d("WallpaperImageAdapter", url)
         // Loading with the application context keeps the request from being tied to the activity's
         // lifecycle.
         Glide.with(mContents.applicationContext).load(url).into(avatar)

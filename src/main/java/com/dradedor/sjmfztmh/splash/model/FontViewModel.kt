@@ -2,7 +2,7 @@ package com.dradedor.sjmfztmh.splash.model
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseViewModel
 import com.dradedor.sjmfztmh.splash.data.EncryptionFontData
 import com.dradedor.sjmfztmh.splash.repo.WallpaperRepository
@@ -35,7 +35,7 @@ class FontViewModel : BaseViewModel() {
 
         @JvmStatic
         fun invokeEncryptionError(model: FontViewModel, error: String): Any = with(model) {
-            oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "log:$error")
+            AppUtils.e(TAG, "log:$error")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.base.BaseViewModel
 import com.dradedor.sjmfztmh.splash.data.EmoBean
 import com.dradedor.sjmfztmh.splash.data.TopTypeBean
@@ -107,7 +107,7 @@ class MeMeViewModel : BaseViewModel() {
     }
 
     private fun handleEmoListError(error: String) {
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取表情列表失败: $error")
+        AppUtils.e(TAG, "获取表情列表失败: $error")
     }
 
     fun handleEmoTypeSuccess(context: Context, result: TopTypeBean) {
@@ -116,7 +116,7 @@ class MeMeViewModel : BaseViewModel() {
     }
 
     private fun handleEmoTypeError(error: String) {
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取表情类型失败: $error")
+        AppUtils.e(TAG, "获取表情类型失败: $error")
     }
 
     private fun handleUserInfoSuccess(user: String) {
@@ -124,7 +124,7 @@ class MeMeViewModel : BaseViewModel() {
     }
 
     private fun handleUserInfoError(error: String) {
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "login:$error ")
+        AppUtils.e(TAG, "login:$error ")
         showError("用户信息加载失败: $error")
     }
 }

@@ -63,13 +63,13 @@ class WallpaperViewModel : BaseViewModel() {
             call = { fetchWallpaperTags(type) },
             onSuccess = { response ->
                 _wallpaperType.value = response
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("response", response.toString())
+                com.bumptech.glide.AppUtils.d("response", response.toString())
                 // 保存到缓存
                 WallpaperCache.writeCache(context, cacheKey, cacheDir, response)
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG, "获取"+type+"类型分类成功")
+                com.bumptech.glide.AppUtils.d(TAG, "获取"+type+"类型分类成功")
             },
             onError = { errorMsg ->
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取" + type + "类型分类失败: " + errorMsg)
+                com.bumptech.glide.AppUtils.e(TAG, "获取" + type + "类型分类失败: " + errorMsg)
             }
         )
     }
@@ -108,12 +108,12 @@ class WallpaperViewModel : BaseViewModel() {
     companion object {
         @JvmStatic
         fun logWallpaperListError(model: WallpaperViewModel, type: String, errorMsg: String): Any = with(model) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "获取" + type + "类型壁纸列表失败: " + errorMsg)
+            com.bumptech.glide.AppUtils.e(TAG, "获取" + type + "类型壁纸列表失败: " + errorMsg)
         }
 
         @JvmStatic
         fun logWallpaperSearchError(model: WallpaperViewModel, keyword: String, errorMsg: String): Any = with(model) {
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(TAG, "搜索" + keyword + "壁纸失败: " + errorMsg)
+            com.bumptech.glide.AppUtils.e(TAG, "搜索" + keyword + "壁纸失败: " + errorMsg)
         }
     }
 

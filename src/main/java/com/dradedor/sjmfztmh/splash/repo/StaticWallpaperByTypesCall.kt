@@ -1,6 +1,6 @@
 package com.dradedor.sjmfztmh.splash.repo
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.network.BaseResponse
 import com.dradedor.sjmfztmh.splash.data.WallpaperWithContents
 import retrofit2.Response
@@ -14,6 +14,6 @@ suspend fun WallpaperRepository.staticWallpaperByTypesCall(
     page: Int,
     size: Int
 ): Response<BaseResponse<WallpaperWithContents>> {
-    oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("MainRepo", "发起网络请求: getStaticWallpaperByTypes, typeId=$typeId")
+    AppUtils.d("MainRepo", "发起网络请求: getStaticWallpaperByTypes, typeId=$typeId")
     return apiService.getWallpapers(typeId, page, size)
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.service.wallpaper.WallpaperService
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 
 import app.emoticon.NotificationHelper
 
@@ -59,7 +59,7 @@ class VideoWallpaperService : WallpaperService() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         lastIntent = intent
-        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("VideoWallpaperService", "onStartCommand - 保存Intent: wallpaperId=${intent?.getIntExtra("wallpaper_id", -1)}")
+        AppUtils.d("VideoWallpaperService", "onStartCommand - 保存Intent: wallpaperId=${intent?.getIntExtra("wallpaper_id", -1)}")
         
         // 确保服务在前台运行以显示通知
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -86,7 +86,7 @@ class VideoWallpaperService : WallpaperService() {
             // On Android O and later this must run soon after the service is started as a
             // foreground service, or the system stops the app.
             startForeground(notificationId, notification)
-            oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("VideoWallpaperService", "前台服务启动成功，通知已显示")
+            AppUtils.d("VideoWallpaperService", "前台服务启动成功，通知已显示")
         }
         
         // 在 intent 不为空时加载参数
@@ -105,7 +105,7 @@ class VideoWallpaperService : WallpaperService() {
         // running.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
             // 内存较低时，释放播放资源
-            oOOoou15foOOooucb5u15f_2.Ooo0OƗOoo0OઘƗ("VideoWallpaperService", "内存紧张，释放MediaPlayer资源")
+            AppUtils.w("VideoWallpaperService", "内存紧张，释放MediaPlayer资源")
             wallpaperEngine?.releasePlayer()
         }
     }
@@ -136,7 +136,7 @@ class VideoWallpaperService : WallpaperService() {
 
         fun loadParamsFromService() {
             if (paramsLoaded) {
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaperEngine", "参数已读取，无需重复执行")
+                AppUtils.d("VideoWallpaperEngine", "参数已读取，无需重复执行")
                 return
             }
 
@@ -153,7 +153,7 @@ class VideoWallpaperService : WallpaperService() {
                 // 处理isSoundEnabled逻辑
                 service.isSoundEnabled = intent.getBooleanExtra("is_sound_enabled", false)
 
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+                AppUtils.d(
                     "VideoWallpaperEngine",
                     "loadParamsFromService - 成功获取参数: wallpaperId=$wallpaperId, videoUrl=$videoUrl"
                 )
@@ -163,13 +163,13 @@ class VideoWallpaperService : WallpaperService() {
                     initPlayer(surfaceHolder!!)
                 }
             } ?: run {
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("VideoWallpaperEngine", "loadParamsFromService - Service的Intent为空")
+                AppUtils.e("VideoWallpaperEngine", "loadParamsFromService - Service的Intent为空")
             }
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper","Surface created")
+            AppUtils.d("VideoWallpaper","Surface created")
             surfaceReady = true
             surfaceHolder = holder
 
@@ -177,13 +177,13 @@ class VideoWallpaperService : WallpaperService() {
             if (paramsLoaded) {
                 initPlayer(holder)
             } else {
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaperEngine", "Surface已创建，但参数未读取，等待参数...")
+                AppUtils.d("VideoWallpaperEngine", "Surface已创建，但参数未读取，等待参数...")
             }
         }
 
         override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             super.onSurfaceChanged(holder, format, width, height)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Surface changed: $width x $height")
+            AppUtils.d("VideoWallpaper", "Surface changed: $width x $height")
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
@@ -207,7 +207,7 @@ class VideoWallpaperService : WallpaperService() {
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Surface destroyed")
+            AppUtils.d("VideoWallpaper", "Surface destroyed")
             surfaceReady = false
             mediaPlayer?.apply {
                 if (isPlaying) {
@@ -229,13 +229,13 @@ class VideoWallpaperService : WallpaperService() {
                 var retry = 0
                 val maxRetries = 2
 
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("cachedPath","Looking for cached path: $cachedPath")
+                AppUtils.d("cachedPath","Looking for cached path: $cachedPath")
                 // Retries at most twice and sleeps 500 ms each time, so this can block the calling
                 // thread for about one second; a null path becomes an empty File, which is never
                 // readable.
                 while (retry < maxRetries && !File(cachedPath ?: "").canRead()) {
                     retry++
-                    oOOoou15foOOooucb5u15f_2.`Ooo0OƗOoo0OઘƗ`("VideoWallpaper", "缓存文件不可读，重试第${retry}次")
+                    AppUtils.w("VideoWallpaper", "缓存文件不可读，重试第${retry}次")
                     cachedPath = WallpaperCache.findDynamicWallpaperPath(service, wallpaperId, videoUrl)
                     Thread.sleep(500)
                 }
@@ -243,10 +243,10 @@ class VideoWallpaperService : WallpaperService() {
                 // The readability check is repeated because the loop also ends when retries run out,
                 // not only when the file becomes readable.
                 val dataSource = if (!cachedPath.isNullOrEmpty() && File(cachedPath).canRead()) {
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Using cached file: $cachedPath")
+                    AppUtils.d("VideoWallpaper", "Using cached file: $cachedPath")
                     cachedPath
                 } else {
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "No valid cache, use network URL")
+                    AppUtils.d("VideoWallpaper", "No valid cache, use network URL")
                     videoUrl
                 }
 
@@ -262,7 +262,7 @@ class VideoWallpaperService : WallpaperService() {
                     prepareAsync()
                 }
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.`O0o0OŮO0o0OࢎŮ`("VideoWallpaper", "MediaPlayer init failed", e)
+                AppUtils.e("VideoWallpaper", "MediaPlayer init failed", e)
                 // Retries after one second with attempt count 0; onDestroy clears these posted
                 // callbacks.
                 handler.postDelayed(PreparePlayerRunnable(this@VideoWallpaperEngine, holder, 0), 1000)
@@ -271,7 +271,7 @@ class VideoWallpaperService : WallpaperService() {
 
         override fun onDestroy() {
             super.onDestroy()
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("VideoWallpaper", "Engine destroyed")
+            AppUtils.d("VideoWallpaper", "Engine destroyed")
             releasePlayer()
             handler.removeCallbacksAndMessages(null)
         }

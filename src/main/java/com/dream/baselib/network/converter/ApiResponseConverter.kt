@@ -1,7 +1,7 @@
 package com.dream.baselib.network.converter
 
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.network.ApiResult
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.network.NetworkException
@@ -56,7 +56,7 @@ object ApiResponseConverter {
             }
 
             else -> {
-                oOOoou15foOOooucb5u15f_2.`O0o0oůO0o0oͻů`("网络请求异常", throwable)
+                AppUtils.e("网络请求异常", throwable)
                 ApiResult.Error(
                     throwable.message ?: "网络请求失败",
                      -1

@@ -1,6 +1,6 @@
 package com.dream.baselib.network.interceptor
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -17,7 +17,7 @@ class ResponseInterceptor  : Interceptor {
         when (response.code) {
             401 -> {
                 // Token过期，通知登出
-                oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("Token过期，清除本地token")
+                AppUtils.w("Token过期，清除本地token")
                 // Subscribers to the "logout" channel receive true. The 401 response itself still
                 // goes on to the caller.
                 LiveEventBus.get<Boolean>("logout").post(true)
@@ -25,12 +25,12 @@ class ResponseInterceptor  : Interceptor {
 
             403 -> {
                 // 权限不足
-                oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("权限不足: ${request.url}")
+                AppUtils.w("权限不足: ${request.url}")
             }
 
             404 -> {
                 // 资源不存在
-                oOOoou15foOOooucb5u15f_2.`Ooo00ƕOoo00ชƕ`("请求的资源不存在: ${request.url}")
+                AppUtils.w("请求的资源不存在: ${request.url}")
             }
 
             in 500..599 -> {
@@ -38,8 +38,8 @@ class ResponseInterceptor  : Interceptor {
                 when (response.code) {
                     // 500 gets its own message. Other 5xx codes include the status number in the
                     // log.
-                    500 -> oOOoou15foOOooucb5u15f_2.`O0OooūO0Oooېū`("服务器内部错误: ${request.url}")
-                    else -> oOOoou15foOOooucb5u15f_2.`O0OooūO0Oooېū`("服务器错误: ${response.code} - ${request.url}")
+                    500 -> AppUtils.e("服务器内部错误: ${request.url}")
+                    else -> AppUtils.e("服务器错误: ${response.code} - ${request.url}")
                 }
             }
         }

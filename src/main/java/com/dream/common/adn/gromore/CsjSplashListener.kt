@@ -2,7 +2,7 @@ package com.dream.common.adn.gromore
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -20,14 +20,14 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
     TTAdNative.CSJSplashAdListener {
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+        AppUtils.d(
             "SplashAd",
             "onSplashLoadSuccess: jcihcqiwcqwscu8as9ucas  $ad"
         )
     }
 
     override fun onSplashLoadFail(error: CSJAdError?) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+        AppUtils.d(
             "SplashAd",
             "onSplashLoadFail: jcihcqiwcqwscu8as9ucas  ${error?.msg} "
         )
@@ -37,7 +37,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
             (splashCallback as SplashAdCallback).onAdResult(false)
         }
 
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+        AppUtils.e(
             "SplashAd",
             "onSplashLoadFail: jcihcqiwcqwscu8as9ucas  ${error?.code} ${error?.msg}"
         )
@@ -48,7 +48,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
     }
 
     override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+        AppUtils.d(
             "SplashAd",
             "onSplashRenderSuccess: jcihcqiwcqwscu8as9ucas  $ad"
         )
@@ -78,7 +78,7 @@ class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMark
         if (splashCallback != null) {
             (splashCallback as SplashAdCallback).onAdResult(false)
         }
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+        AppUtils.e(
             "SplashAd",
             "jcihcqiwcqwscu8as9ucas  onSplashRenderFail: ${error?.code} ${error?.msg}"
         )

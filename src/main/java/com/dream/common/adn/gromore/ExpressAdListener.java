@@ -97,7 +97,7 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
                 AppContextHolder.report(false, eventData, 3);
 
                 // 记录日志
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.Oo0OoƃOo0Oo෦ƃ("BannerAd", showEcpm);
+                com.bumptech.glide.AppUtils.logEcpmInfo("BannerAd", showEcpm);
             }
         }
         // Reads getShowEcpm again instead of reusing the earlier result; exactly one of the two
@@ -108,7 +108,7 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
             // Sends the no-data report through the same call, and with the same flag and code 3,
             // as the ECPM report above.
             AppContextHolder.report(false, bannerEarningsReportCoroutine, 3);
-            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("BannerAd", "onAdShow: Banner无数据 ");
+            com.bumptech.glide.AppUtils.d("BannerAd", "onAdShow: Banner无数据 ");
         }
         Log.i("BannerAd", "onAdShow: " + type);
 

@@ -115,7 +115,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // The stored Android ID is read before SDK init because the custom controller built next
         // receives this manager.
         androidIdStr=MmkvUtils.getString("android_id")
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG, "init: start ")
+        com.bumptech.glide.AppUtils.d(TAG, "init: start ")
         TTAdSdk.init(context, buildAdConfig(isDebug, context))
         // isInit is set only after init and start return, so if either throws, a later call tries
         // again.
@@ -143,7 +143,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         wm.defaultDisplay.getMetrics(displayMetrics)
         // The height is taken from the default display's metrics, which can leave out system bars.
         screenHeight = displayMetrics.heightPixels
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(TAG,
+        com.bumptech.glide.AppUtils.d(TAG,
             "广告配置: adAppId=${adAppId}, adAppName=${adAppName}, adFullScreenId=${adFullScreenId}," +
                     " adMotivationalVideoId=${adMotivationalVideoId}, " +
                     "adHalfScreenId=${adHalfScreenId}, adBannerId=${adBannerId}, adInforStreamId=${adInforStreamId}, " +
@@ -204,7 +204,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // Without a container the ad fills the activity root view; if that view is not laid out
         // yet its size is 0 by 0.
         val finalContainer = container ?: GlideHelper.activityFindView(act)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("BannerAd", "loadBannerAd:  ${finalContainer.height}")
+        com.bumptech.glide.AppUtils.d("BannerAd", "loadBannerAd:  ${finalContainer.height}")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         val adSlot = AdSlot.Builder()
             .setCodeId(adBannerId)
@@ -231,7 +231,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // Reward and half-screen ads are preloaded on the first splash request, so later requests
         // for those types can be served from cache.
         mediationPreloadAds(act)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("SplashAd", "loadShowSplashAd:  ")
+        com.bumptech.glide.AppUtils.d("SplashAd", "loadShowSplashAd:  ")
         // The splash ad is posted to the root view so it runs after the current layout pass
         // instead of inside this call.
         GlideHelper.activityFindView(act).post {
@@ -259,9 +259,9 @@ class GromoreAdnManager private constructor() :IAdvertising{
         callback: ((Boolean) -> Unit)?,
     ): Boolean {
         val finalContainer = container ?: GlideHelper.activityFindView(act)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "loadNativeAd:height1: ${finalContainer.height}  ")
+        com.bumptech.glide.AppUtils.d("InforStreamAd", "loadNativeAd:height1: ${finalContainer.height}  ")
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "InforStreamAd: ${finalContainer.width} ${finalContainer.height} ")
+        com.bumptech.glide.AppUtils.d("InforStreamAd", "InforStreamAd: ${finalContainer.width} ${finalContainer.height} ")
         // 创建信息流广告请求参数
         val adSlot: AdSlot =
             AdSlot.Builder()

@@ -3,7 +3,7 @@ package com.dream.common.adn.gromore
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -33,7 +33,7 @@ class BannerAdListener(
     private val callback: ((Boolean) -> Unit)?
 ) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String?) {
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("BannerAd", "onError: $code $message")
+        AppUtils.e("BannerAd", "onError: $code $message")
         callback?.invoke(false)
     }
 
@@ -57,16 +57,16 @@ class ExpressRenderListener(
     private val callback: ((Boolean) -> Unit)?
 ) : MediationExpressRenderListener {
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("InforStreamAd", "onRenderFail: $code $msg")
+        AppUtils.e("InforStreamAd", "onRenderFail: $code $msg")
         callback?.invoke(false)
     }
 
     override fun onAdClick() {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "onAdClick")
+        AppUtils.d("InforStreamAd", "onAdClick")
     }
 
     override fun onAdShow() {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "onAdShow")
+        AppUtils.d("InforStreamAd", "onAdShow")
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
@@ -86,7 +86,7 @@ class DislikeListener : TTAdDislike.DislikeInteractionCallback {
     override fun onShow() {}
 
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("InforStreamAd", "dislike: $value")
+        AppUtils.d("InforStreamAd", "dislike: $value")
     }
 
     override fun onCancel() {}
@@ -111,7 +111,7 @@ class LogSinkImpl(
     override fun onAdVideoBarClick() {}
 
     override fun onAdClose() {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("HalfScreenAd", "onAdClose: shown ${System.currentTimeMillis() - showTime} ms")
+        AppUtils.d("HalfScreenAd", "onAdClose: shown ${System.currentTimeMillis() - showTime} ms")
         sourceAd.mediationManager?.destroy()
         listener?.onAdEvent()
     }

@@ -23,7 +23,7 @@ class HalfScreenVideoAdListener(val activity: Activity, val listener: AdEventLis
      */
     override fun onError(code: Int, message: String?) {
         listener?.onAdEvent()
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "onError: ${code} ${message} ")
+        com.bumptech.glide.AppUtils.e("HalfScreenAd", "onError: ${code} ${message} ")
         AppLogger.getInstance().log("HalfScreenAd", "onError:loadhalf ${code} ${message} ")
         if (GlideHelper.isDebugFlag()) {
             val text = "onError:loadhalf ${
@@ -54,7 +54,7 @@ class HalfScreenVideoAdListener(val activity: Activity, val listener: AdEventLis
      * it is dropped with an error log and the listener hears that the ad is over.
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+        com.bumptech.glide.AppUtils.d(
             "HalfScreenAd",
             "onFullScreenVideoCached: ${System.currentTimeMillis() - lastLoadTime} "
         )
@@ -66,7 +66,7 @@ class HalfScreenVideoAdListener(val activity: Activity, val listener: AdEventLis
                 ad.setFullScreenVideoAdInteractionListener(LogSinkImpl(showTime, ad, ad, listener))
                 ad.showFullScreenVideoAd(activity)
             } else {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("HalfScreenAd", "showInterstitialFullAd: ")
+                com.bumptech.glide.AppUtils.e("HalfScreenAd", "showInterstitialFullAd: ")
                 listener?.onAdEvent()
             }
         }

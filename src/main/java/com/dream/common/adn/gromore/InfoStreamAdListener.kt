@@ -2,7 +2,7 @@ package com.dream.common.adn.gromore
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -19,7 +19,7 @@ import app.network2.NetworkUtils
         if (GlideHelper.isDebugFlag())
             NetworkUtils.showMessage("onError:load_InfoStream $code $message")
         AppLogger.getInstance().log("InforStreamAd", "onError:load_InfoStream $code $message")
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("InforStreamAd", "onError: $code $message")
+        AppUtils.e("InforStreamAd", "onError: $code $message")
         callback?.invoke(false)
     }
 
@@ -30,7 +30,7 @@ import app.network2.NetworkUtils
                 // earlier one.
                 FeedAdHolder.feedAd = ads[0]
                 if (FeedAdHolder.feedAd == null) {
-                    oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法")
+                    AppUtils.e("InforStreamAd", "showFeedAd: 请先加载广告或等待广告加载完毕后再调用show方法")
                 } else {
                     FeedAdHolder.feedAd?.setDislikeCallback(activity, DislikeListener())
                     // The !! throws if the ad has no mediationManager; non-express ads are stored
@@ -47,16 +47,16 @@ import app.network2.NetworkUtils
                             // The render listener is set before render() so its callbacks cannot
                             // be missed.
                             it.render()
-                            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`( "InforStreamAd","showFeedAd:  ")
+                            AppUtils.d( "InforStreamAd","showFeedAd:  ")
                         }
                     }
                 }
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`( "InforStreamAd","onFeedAdLoad:  ")
+                AppUtils.d( "InforStreamAd","onFeedAdLoad:  ")
             }
             else{
                 // Reached for an empty list; a null list is ignored silently and callback is never
                 // invoked.
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("InforStreamAd","onFeedAdLoad: feed load success, but list is null")
+                AppUtils.e("InforStreamAd","onFeedAdLoad: feed load success, but list is null")
             }
         }
 

@@ -1,7 +1,7 @@
 package com.dream.common.adn.gromore
 
 import android.os.Bundle
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.AppLogger
@@ -26,7 +26,7 @@ import com.dream.common.manager.EcpmManager
     // 广告关闭时调用
     override fun onAdClose() {
         sourceAd.mediationManager.destroy() // 销毁资源
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onAdClose:  ")
+        AppUtils.d("MotivationalVideoAd","onAdClose:  ")
         // rewardValid is the shared flag set by onRewardArrived and cleared before each load.
         // A valid close grants the reward once (onAdDismissed); otherwise onPrivacyResult(false).
         if (RewardVideoAdSlots.rewardValid)
@@ -73,18 +73,18 @@ import com.dream.common.manager.EcpmManager
                     )
                 }, delayInSeconds = 3)
 
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onAdShow: video无数据 ")
+            AppUtils.d("MotivationalVideoAd","onAdShow: video无数据 ")
         }
         // Marks the caller ready for another show once this one is on screen.
         callback?.onAdReady() // 可以再次show
-         mediationManager?.showEcpm?.let { oOOoou15foOOooucb5u15f_2.`Oo0OoƃOo0Oo෦ƃ`("MotivationalVideoAd", it) }
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onAdShow:  ")
+         mediationManager?.showEcpm?.let { AppUtils.logEcpmInfo("MotivationalVideoAd", it) }
+        AppUtils.d("MotivationalVideoAd","onAdShow:  ")
 
     }
 
     // 广告别跳转时调用
     override fun onAdVideoBarClick() {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onAdVideoBarClick:  ")
+        AppUtils.d("MotivationalVideoAd","onAdVideoBarClick:  ")
     }
 
     // 奖励发放时调用
@@ -97,7 +97,7 @@ import com.dream.common.manager.EcpmManager
         // ads.
         RewardVideoAdSlots.rewardValid = isRewardValid // 奖励状态
 
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+        AppUtils.e(
             "MotivationalVideoAd", """
                             Callback --> rewardVideoAd has onRewardArrived
                             奖励是否有效：$isRewardValid
@@ -108,14 +108,14 @@ import com.dream.common.manager.EcpmManager
 
     // 视频播放完成时调用
     override fun onVideoComplete() {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onVideoComplete:  ")
+        AppUtils.d("MotivationalVideoAd","onVideoComplete:  ")
     }
 
     // 视频播放错误时调用
     override fun onVideoError() {
         // A playback error reports ready and dismissed, like a load error, with no privacy result.
         callback?.onAdReady() // 可以再次show
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("MotivationalVideoAd","onVideoError:  ")
+        AppUtils.d("MotivationalVideoAd","onVideoError:  ")
 
         AppLogger.getInstance().log("MotivationalVideoAd","onVideoError")
         callback?.onAdDismissed()

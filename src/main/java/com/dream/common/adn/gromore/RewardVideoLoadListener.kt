@@ -1,7 +1,7 @@
 package com.dream.common.adn.gromore
 
 import android.app.Activity
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -24,11 +24,11 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
         if (GlideHelper.isDebugFlag())
             NetworkUtils.showMessage("onError:load_Video $code $message")
         AppLogger.getInstance().log("MotivationalVideoAd", "onError:load_Video $code $message")
-        oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("MotivationalVideoAd", "RewardVideoAdListener onError: $code $message")
+        AppUtils.e("MotivationalVideoAd", "RewardVideoAdListener onError: $code $message")
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`( "MotivationalVideoAd","onRewardVideoAdLoad:  ")
+        AppUtils.d( "MotivationalVideoAd","onRewardVideoAdLoad:  ")
 
     }
 
@@ -41,7 +41,7 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
      * callback hears ready and dismissed, as after a load error.
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`( "MotivationalVideoAd","onRewardVideoCached:  ")
+        AppUtils.d( "MotivationalVideoAd","onRewardVideoCached:  ")
         ad?.let {
             if (it.mediationManager.isReady) {
                 // rewardAd and sourceAd of the listener are the same ad object here.
@@ -53,7 +53,7 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
                 })
                 ad.showRewardVideoAd(activity)
             } else {
-                oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
+                AppUtils.e("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
                 callback?.onAdReady()
                 callback?.onAdDismissed()
             }

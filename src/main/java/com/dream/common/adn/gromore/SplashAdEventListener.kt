@@ -1,7 +1,7 @@
 package com.dream.common.adn.gromore
 
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.dream.baselib.utils.AppContextHolder
@@ -55,7 +55,7 @@ class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSpla
                     BehaviorManager.uploadEarningsInfo(splashEarningsInfo)
                 }
 
-                oOOoou15foOOooucb5u15f_2.`Oo0OoƃOo0Oo෦ƃ`("SplashAd", mManager.showEcpm)
+                AppUtils.logEcpmInfo("SplashAd", mManager.showEcpm)
             } else {
                 AppContextHolder.runOnUiWithTips {
                     val bannerEarningsInfo = EarningsInfoRequest(
@@ -67,12 +67,12 @@ class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSpla
                     )
                     BehaviorManager.uploadEarningsInfo(bannerEarningsInfo)
                 }
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("SplashAd", "onAdShow: Splash无数据 ")
+                AppUtils.d("SplashAd", "onAdShow: Splash无数据 ")
             }
         }
 
         override fun onSplashAdClick(ad: CSJSplashAd?) {
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(
+            AppUtils.d(
                 "SplashAd",
                 "onSplashAdClick:  "
             )

@@ -24,7 +24,7 @@ class FeedbackSubmitHandler(
                     NetworkUtils.showToast(activity, 1, "至少输入五个字")
                 } else {
                     // Starts the submit coroutine on the activity's lifecycle scope
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`Oo0OOƂOo0OOஐƂ`(
+                    com.bumptech.glide.AppUtils.launchDefault(
                         activity.lifecycleScope, null, null,
                         FullScreenAdCallback(activity, contactFeedback, s, null), 3
                     )

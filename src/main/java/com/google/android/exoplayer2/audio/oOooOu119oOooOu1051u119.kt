@@ -22,22 +22,19 @@ import java.io.File
  * cast per branch, so a caller passing the wrong types gets a ClassCastException only when the
  * branch runs.
  */
-class oOooOu119oOooOu1051u119(
-    @JvmField val `oOOooşoOOooವş`: Int,
-    @JvmField val `O000oŠO000o͗Š`: Any?,
-    @JvmField val `O00ooťO00ooӂť`: Any?,
-    @JvmField val `O0O0oŦO0O0oࢼŦ`: Any?
+class ThreeArgDispatcher(
+    @JvmField val type: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
 ) : Runnable {
     override fun run() {
-        val listener = `O000oŠO000o͗Š`
-        val eventDispatcher = `O00ooťO00ooӂť`
-        val caller = `O0O0oŦO0O0oࢼŦ`
-        when (`oOOooşoOOooವş`) {
+        when (type) {
             6 -> {
 
-                val fragment: Fragment = listener as BaseFragmentFontBeautify<*>
-                val group = eventDispatcher as ViewGroup?
-                val typeface = caller as Typeface?
+                val fragment: Fragment = first as BaseFragmentFontBeautify<*>
+                val group = second as ViewGroup?
+                val typeface = third as Typeface?
                 // Only apply the font while the fragment still has a view
                 if (fragment.isAdded && fragment.view != null) {
                     BaseFragmentFontBeautify.applyTypefaceRecursive(group!!, typeface!!)
@@ -45,9 +42,9 @@ class oOooOu119oOooOu1051u119(
             }
             7 -> {
 
-                val bitmaps = listener as ArrayList<*>
-                val collect = eventDispatcher as ActivityCollect
-                val wallpapers = caller as List<*>
+                val bitmaps = first as ArrayList<*>
+                val collect = second as ActivityCollect
+                val wallpapers = third as List<*>
                 // An empty bitmap list does nothing and shows no message.
                 if (!bitmaps.isEmpty()) {
                     if (bitmaps.size == 1) {
@@ -88,7 +85,7 @@ class oOooOu119oOooOu1051u119(
                                     .show()
                             }
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+                            com.bumptech.glide.AppUtils.e(
                                 "Share", "分享多张图片失败：" + e.message
                             )
                         }
@@ -97,9 +94,9 @@ class oOooOu119oOooOu1051u119(
             }
             8 -> {
 
-                val bitmaps = listener as ArrayList<*>
-                val cache = eventDispatcher as ActivityMyCache
-                val wallpapers = caller as List<*>
+                val bitmaps = first as ArrayList<*>
+                val cache = second as ActivityMyCache
+                val wallpapers = third as List<*>
                 if (!bitmaps.isEmpty()) {
                     if (bitmaps.size == 1) {
                         val bitmap = bitmaps[0]
@@ -133,7 +130,7 @@ class oOooOu119oOooOu1051u119(
                                     .show()
                             }
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.`O0o00ŬO0o00̹Ŭ`(
+                            com.bumptech.glide.AppUtils.e(
                                 "Share", "分享多张图片失败: " + e.message
                             )
                         }
@@ -142,13 +139,13 @@ class oOooOu119oOooOu1051u119(
             }
             9 -> {
 
-                // The file argument must not be null, or !! throws NullPointerException. caller is
+                // The file argument must not be null, or !! throws NullPointerException. third is
                 // passed as the single MIME type for that path.
                 MediaScannerConnection.scanFile(
-                    listener as Context?, arrayOf(
-                        (eventDispatcher as File?)!!.absolutePath
+                    first as Context?, arrayOf(
+                        (second as File?)!!.absolutePath
                     ), arrayOf(
-                        caller as String?
+                        third as String?
                     ), ScanLogListener(1)
                 )
             }

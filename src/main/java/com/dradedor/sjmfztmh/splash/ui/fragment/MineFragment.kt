@@ -1,6 +1,6 @@
 package com.dradedor.sjmfztmh.splash.ui.fragment
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.dream.baselib.utils.DeviceIdUtils
 import com.dream.common.ads.AdManager
@@ -45,7 +45,7 @@ class MineFragment : BaseFragmentFontBeautify<FragmentMineBinding>() {
                 // Eight hex digits reach at most 4294967295, so ULong cannot overflow here. A
                 // non-hex character throws, and the default is kept.
                 val value = hexId.hexToULong()
-                oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("AndroidIdHelper", "get8DigitAndroidId:  $value")
+                AppUtils.d("AndroidIdHelper", "get8DigitAndroidId:  $value")
                 androidId = value.toString()
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.dradedor.sjmfztmh.splash.ui.fragment
 
 import android.os.Build
 import android.widget.Toast
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.JsonUtils
 import com.dradedor.sjmfztmh.databinding.FragmentFontBinding
@@ -59,7 +59,7 @@ class ViewCallback(private val fragment: FontFragment, private val mode: Int) : 
                             ""
                         }
 
-                        oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("FontFragment", "解密后的数据: $decryptedJson")
+                        AppUtils.d("FontFragment", "解密后的数据: $decryptedJson")
                         
                         // Any decrypt failure arrives here as an empty string. When parsing gives
                         // null, only a toast is shown, and nothing is cached or applied.

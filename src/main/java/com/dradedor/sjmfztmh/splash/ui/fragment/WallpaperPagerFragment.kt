@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppUtils
 import com.google.android.material.search.AndroidCompatHelper
 import com.dradedor.sjmfztmh.databinding.FragmentWallpaperPagerBinding
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents
@@ -53,7 +53,7 @@ class WallpaperPagerFragment : Fragment() {
                 // 更新当前壁纸的收藏状态
                 if (wallpaperId == wallpaper?.id && wallpaper?.id != -1) {
                     isCollected = newCollectionState
-                    oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "壁纸ID:${wallpaper?.id} 收藏状态同步为:${if(newCollectionState) "已收藏" else "未收藏"}")
+                    AppUtils.d("WallpaperPagerFragment", "壁纸ID:${wallpaper?.id} 收藏状态同步为:${if(newCollectionState) "已收藏" else "未收藏"}")
                 }
             }
         }
@@ -108,8 +108,8 @@ class WallpaperPagerFragment : Fragment() {
         wallpaper?.let {
             // The URL is stored encrypted and is decrypted before Glide loads it.
             val wallpaperUrl = EncryptUtils.ds(it.url)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "Loading wallpaper URL: $wallpaperUrl")
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "Original wallpaper URL: ${it.url}")
+            AppUtils.d("WallpaperPagerFragment", "Loading wallpaper URL: $wallpaperUrl")
+            AppUtils.d("WallpaperPagerFragment", "Original wallpaper URL: ${it.url}")
 
             // The binding is non-null from onCreateView until onDestroyView, so the assertion
             // holds here.
@@ -120,7 +120,7 @@ class WallpaperPagerFragment : Fragment() {
             // The initial state comes from the cache. Later changes arrive through the broadcast
             // receiver.
             isCollected = WallpaperCache.isCollected(requireContext(), it.id)
-            oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`("WallpaperPagerFragment", "初始化壁纸ID: ${it.id} 收藏状态: ${if (isCollected) "已收藏" else "未收藏"}")
+            AppUtils.d("WallpaperPagerFragment", "初始化壁纸ID: ${it.id} 收藏状态: ${if (isCollected) "已收藏" else "未收藏"}")
         } ?: run {
             Toast.makeText(requireContext(), "壁纸数据加载失败", Toast.LENGTH_SHORT).show()
         }

@@ -11,23 +11,23 @@ import com.prisanex.splash.ui.FontAction;
  * One Runnable shared by unrelated tasks; the type decides how target is cast, so type and target
  * class must match.
  */
-public final class oOooou11aoOooou44eu11a implements Runnable {
+public final class ResultDispatcher implements Runnable {
     // Selects what run() does with the target and flag
-    public final int oOOooşoOOooವş;
-    public final Object O00ooťO00ooӂť;
-    public final boolean O000oŠO000o͗Š;
+    public final int type;
+    public final Object target;
+    public final boolean success;
 
-    public oOooou11aoOooou44eu11a(int type, Object target, boolean success) {
-        this.oOOooşoOOooವş = type;
-        this.O00ooťO00ooӂť = target;
-        this.O000oŠO000o͗Š = success;
+    public ResultDispatcher(int type, Object target, boolean success) {
+        this.type = type;
+        this.target = target;
+        this.success = success;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.oOOooşoOOooವş;
-        boolean success = this.O000oŠO000o͗Š;
-        Object target = this.O00ooťO00ooӂť;
+        int type = this.type;
+        boolean success = this.success;
+        Object target = this.target;
         // A target of the wrong class for its type throws ClassCastException only when run() is
         // called.
         switch (type) {
@@ -58,9 +58,9 @@ public final class oOooou11aoOooou44eu11a implements Runnable {
      * Same fields as the other constructor with the arguments in a different order; the context is
      * kept as the target.
      */
-    public oOooou11aoOooou44eu11a(Context context, int type, boolean success) {
-        this.oOOooşoOOooವş = type;
-        this.O000oŠO000o͗Š = success;
-        this.O00ooťO00ooӂť = context;
+    public ResultDispatcher(Context context, int type, boolean success) {
+        this.type = type;
+        this.success = success;
+        this.target = context;
     }
 }
