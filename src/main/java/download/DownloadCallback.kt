@@ -27,7 +27,7 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
         // Failures are only reported when the context is an Activity; otherwise they are dropped.
         val activity = context
         if (activity is Activity) {
-            activity.runOnUiThread(androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119(28, context, e))
+            activity.runOnUiThread(androidx.constraintlayout.motion.widget.TwoArgDispatcher(28, context, e))
         }
     }
 
@@ -36,7 +36,7 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
         // Failed responses are reported without reading the body.
         if (!response.isSuccessful) {
             if (context is Activity) {
-                context.runOnUiThread(androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119(27, context, response))
+                context.runOnUiThread(androidx.constraintlayout.motion.widget.TwoArgDispatcher(27, context, response))
             }
             return
         }
@@ -45,7 +45,7 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
         val ins = body?.byteStream()
         if (ins == null) {
             if (context is Activity) {
-                context.runOnUiThread(androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119(context, 13))
+                context.runOnUiThread(androidx.constraintlayout.helper.widget.TargetDispatcher(context, 13))
             }
             return
         }
@@ -97,7 +97,7 @@ class DownloadCallback(@JvmField val context: Context) : Callback {
                         resolver.update(uri, values, null, null)
 
                         if (context is Activity) {
-                            context.runOnUiThread(androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119(26, context, uri))
+                            context.runOnUiThread(androidx.constraintlayout.motion.widget.TwoArgDispatcher(26, context, uri))
                         }
                         AppUtils.d("AdWindowsItemUtil", "Android 10+ 保存成功: $uri")
                         isSaved = true

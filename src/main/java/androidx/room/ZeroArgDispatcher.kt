@@ -43,7 +43,7 @@ class ZeroArgDispatcher(val target: Any, val taskId: Int) : () -> Any? {
                 val activity = target as ActivityFontDetailsInstall
                 // The action runs on the UI thread, so views can be touched from whatever thread
                 // invoked this task.
-                activity.runOnUiThread(androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119(activity, 11))
+                activity.runOnUiThread(androidx.constraintlayout.helper.widget.TargetDispatcher(activity, 11))
                 Unit
             }
             7 -> {

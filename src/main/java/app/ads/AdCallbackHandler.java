@@ -25,7 +25,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119;
+import androidx.constraintlayout.core.motion.utils.TextAndFontUtils;
 
 import com.bumptech.glide.load.data.O0O0ou166O0O0ou8bcu166_2;
 import com.bytedance.bdtracker.m5;
@@ -380,7 +380,7 @@ public final class AdCallbackHandler implements
                     return;
                 } else {
                     SparseArray<Object> object = new SparseArray<>();
-                    oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(1009, object, -99999987, -99999985, Void.class);
+                    TextAndFontUtils.Oo0OOƂOo0OOஐƂ(1009, object, -99999987, -99999985, Void.class);
                     ((GdtBannerAdapter) target).mGMAd.apply(object);
                 }
                 return;
@@ -424,7 +424,7 @@ public final class AdCallbackHandler implements
                     return;
 
                 SparseArray<Object> closeArray = new SparseArray<>();
-                    oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(1014, closeArray, -99999987, -99999985, Void.class);
+                    TextAndFontUtils.Oo0OOƂOo0OOஐƂ(1014, closeArray, -99999987, -99999985, Void.class);
                 ((GdtBannerAdapter) target).mGMAd.apply(closeArray);
                 return;
             case 26:
@@ -480,7 +480,7 @@ public final class AdCallbackHandler implements
                     return;
 
                 SparseArray<Object> exposureArray = new SparseArray<>();
-                oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(1008, exposureArray, -99999987, -99999985, Void.class);
+                TextAndFontUtils.Oo0OOƂOo0OOஐƂ(1008, exposureArray, -99999987, -99999985, Void.class);
                 ((GdtBannerAdapter) target).mGMAd.apply(exposureArray);
                 return;
             case 26:
@@ -515,7 +515,7 @@ public final class AdCallbackHandler implements
                     return;
 
                 SparseArray<Object> leftArray = new SparseArray<>();
-                oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(1016, leftArray, -99999987, -99999985, Void.class);
+                TextAndFontUtils.Oo0OOƂOo0OOஐƂ(1016, leftArray, -99999987, -99999985, Void.class);
                 ((GdtBannerAdapter) target).mGMAd.apply(leftArray);
                 return;
             // Full-screen video ignores this event.
@@ -529,7 +529,7 @@ public final class AdCallbackHandler implements
                 if (interstitialAd != null && interstitialAd.callback != null) {
 
                     SparseArray<Object> report = new SparseArray<>();
-                    oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(60012, report, -99999987, -99999985, Void.class);
+                    TextAndFontUtils.Oo0OOƂOo0OOஐƂ(60012, report, -99999987, -99999985, Void.class);
                     interstitialAd.callback.apply(report);
 
                 }
@@ -601,7 +601,7 @@ public final class AdCallbackHandler implements
                 InterstitialAd interstitialAd = ((WorkTask) target).ad;
                 if (interstitialAd != null && interstitialAd.callback != null) {
                     SparseArray<Object> report = new SparseArray<>();
-                    oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(60011, report, -99999987, -99999985, Void.class);
+                    TextAndFontUtils.Oo0OOƂOo0OOஐƂ(60011, report, -99999987, -99999985, Void.class);
                     interstitialAd.callback.apply(report);
                 }
                 break;
@@ -682,7 +682,7 @@ public final class AdCallbackHandler implements
         InitHolder holder = (InitHolder) target;
         if (holder.initConfig != null && holder.initConfig.getInitCallback() != null) {
             SparseArray<Object> report = new SparseArray<>();
-            oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(8212, report, -99999987, -99999985, Void.class);
+            TextAndFontUtils.Oo0OOƂOo0OOஐƂ(8212, report, -99999987, -99999985, Void.class);
             report.put(8095, buttonIndex);
             ((InitHolder) target).initConfig.getInitCallback().apply(report);
         }
@@ -788,7 +788,7 @@ public final class AdCallbackHandler implements
                 ExpressAdLoader expressLoader = (ExpressAdLoader) target;
                 if (expressLoader.callback != null) {
                     SparseArray<Object> report = new SparseArray<>();
-                    oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(60005, report, -99999987, -99999985, Void.class);
+                    TextAndFontUtils.Oo0OOƂOo0OOஐƂ(60005, report, -99999987, -99999985, Void.class);
                     expressLoader.callback.apply(report);
                 }
                 break;

@@ -72,12 +72,12 @@ object NetworkUtils {
 
     @JvmStatic
     fun showToast(context: Context,duration: Int, text: String) {
-        AppContextHolder.handler.value.post(androidx.profileinstaller.oOooOu119oOooOu1051u119(context, text, duration, 1))
+        AppContextHolder.handler.value.post(androidx.profileinstaller.ToastRunnable(context, text, duration, 1))
     }
 
     @JvmStatic
     fun showMessage(message: String) {
-        AppContextHolder.handler.value.post(androidx.core.content.res.oOooOu119oOooOu1051u119(message, 1, 1))
+        AppContextHolder.handler.value.post(androidx.core.content.res.AppToastRunnable(message, 1, 1))
     }
 
     @JvmField

@@ -10,7 +10,7 @@ import androidx.activity.O000ou160O000ou357u160_2;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119;
+import androidx.constraintlayout.helper.widget.TargetDispatcher;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.AppUtils;
@@ -68,7 +68,7 @@ public abstract class TaskRunner {
         }
         // Stays 0 with no arguments, no permissions, or only zero delays.
         int interval = 0;
-        oOooOu119oOooOu1051u119 delayCheckTask = new oOooOu119oOooOu1051u119(this, 15);
+        TargetDispatcher delayCheckTask = new TargetDispatcher(this, 15);
         Bundle arguments = this.host.getArguments();
         List permissions;
         if (arguments == null) {

@@ -299,12 +299,12 @@ abstract class AppUtils {
             val abTestId = info.abTestId
             val scenarioId = info.scenarioId
             val customData = info.customData
-            val builder = androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`O0ooŵO0ooॷŵ`(
+            val builder = androidx.constraintlayout.core.motion.utils.TextAndFontUtils.newBuilder(
                 "\n            SDK\u540d\u79f0(getSdkName): ",
                 sdkName, "\n            \u81ea\u5b9a\u4e49XADN\u540d\u79f0(getCustomSdkName): ", customSdkName,
                 "\n            \u4ee3\u7801\u4f4dID(getSlotId): "
             )
-            androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`OoO0oƋOoO0oǯƋ`(
+            androidx.constraintlayout.core.motion.utils.TextAndFontUtils.appendPair(
                 builder, slotId,
                 "\n            \u591a\u9636\u5e95\u4ef7\u6807\u7b7e(getLevelTag): ", levelTag,
                 "\n            \u4ef7\u683c(getEcpm): "
@@ -313,22 +313,22 @@ abstract class AppUtils {
             builder.append("//\u5355\u4f4d\u5206\n            bidding\u7c7b\u578b(getReqBiddingType): ")
             builder.append(reqBiddingType)
             builder.append("\n            \u9519\u8bef\u4fe1\u606f(getErrorMsg): ")
-            androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`OoO0oƋOoO0oǯƋ`(
+            androidx.constraintlayout.core.motion.utils.TextAndFontUtils.appendPair(
                 builder, errorMsg,
                 "\n            \u8bf7\u6c42\u6807\u8bc6(getRequestId): ", requestId,
                 "\n            \u4ee3\u7801\u4f4d\u7c7b\u578b(getRitType): "
             )
-            androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`OoO0oƋOoO0oǯƋ`(
+            androidx.constraintlayout.core.motion.utils.TextAndFontUtils.appendPair(
                 builder, ritType,
                 "\n            \u6d41\u91cf\u5206\u7ec4ID(getSegmentId): ", segmentId,
                 "\n            \u6e20\u9053(getChannel): "
             )
-            androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`OoO0oƋOoO0oǯƋ`(
+            androidx.constraintlayout.core.motion.utils.TextAndFontUtils.appendPair(
                 builder, channel,
                 "\n            \u5b50\u6e20\u9053(getSubChannel): ", subChannel,
                 "\n            AB\u6d4b\u8bd5ID(getAbTestId): "
             )
-            androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119.`OoO0oƋOoO0oǯƋ`(
+            androidx.constraintlayout.core.motion.utils.TextAndFontUtils.appendPair(
                 builder, abTestId,
                 "\n            \u573a\u666fID(getScenarioId): ", scenarioId,
                 "\n            \u81ea\u5b9a\u4e49\u53c2\u6570(getCustomData): "

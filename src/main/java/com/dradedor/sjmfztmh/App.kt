@@ -6,9 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.constraintlayout.core.motion.utils.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.core.motion.utils.TextAndFontUtils
 import androidx.room.OneArgDispatcher
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
+import androidx.room.EventLogDispatcher
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.GlideHelper
 import com.dream.baselib.base.BaseApplication
@@ -52,7 +52,7 @@ class App : BaseApplication() {
         if (FontManager.globalFontEnabled) {
             // The saved file path is tried first; the cache file looked up by font name is only a
             // fallback when the path is missing or fails the check.
-            if (fontPath != null && oOooOu119oOooOu1051u119.`OoO0OƌOoO0Oҏƌ`(fontPath)) {
+            if (fontPath != null && TextAndFontUtils.isUsableFontFile(fontPath)) {
                 val typeface = Typeface.createFromFile(fontPath)
                 FontManager.currentTypeface = typeface
                 // 同时存入缓存
@@ -138,13 +138,13 @@ class App : BaseApplication() {
             isEmuiChecked = true
         }
 
-        PrivacyManager.requirePrivacyAgreement(null, O0Oo0u169O0Oo0uc92u169_2(11))
+        PrivacyManager.requirePrivacyAgreement(null, EventLogDispatcher(11))
 
             // 应用从后台切换到前台
             val appForeground = ZeroArgDispatcher(this, 5)
 
             // 应用从前台进入后台
-            val appBackground = O0Oo0u169O0Oo0uc92u169_2(12)
+            val appBackground = EventLogDispatcher(12)
 
             // observeForever has no lifecycle owner and is never removed, which suits an
             // Application that lives as long as the process.

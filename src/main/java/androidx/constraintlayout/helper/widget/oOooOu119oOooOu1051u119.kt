@@ -9,34 +9,34 @@ import com.dradedor.sjmfztmh.splash.ui.fragment.FontFragment
 /**
  * Runs one of several deferred actions on the given target, selected by the type code.
  */
-class oOooOu119oOooOu1051u119(val `O000oŠO000o͗Š`: Any?, val `oOOooşoOOooವş`: Int) : Runnable {
+class TargetDispatcher(val target: Any?, val type: Int) : Runnable {
 
     override fun run() {
         // Each branch casts the target to the type its code expects, so a mismatched code and
         // target throws ClassCastException. Any code not listed here does nothing.
-        when (`oOOooşoOOooವş`) {
+        when (type) {
             11 -> {
-                `O000oŠO000o͗Š` as ActivityFontDetailsInstall
-                `O000oŠO000o͗Š`.currentAction = FontAction.REMOVE
-                `O000oŠO000o͗Š`.updateButtons()
+                target as ActivityFontDetailsInstall
+                target.currentAction = FontAction.REMOVE
+                target.updateButtons()
             }
 
             12 -> {
-                `O000oŠO000o͗Š` as FontFragment
-                `O000oŠO000o͗Š`.notifyAdapterChanged()
+                target as FontFragment
+                target.notifyAdapterChanged()
             }
 
             13 -> {
-                `O000oŠO000o͗Š` as Context
-                Toast.makeText(`O000oŠO000o͗Š`, "下载内容为空", Toast.LENGTH_SHORT).show()
+                target as Context
+                Toast.makeText(target, "下载内容为空", Toast.LENGTH_SHORT).show()
             }
 
             19 -> {
-                (`O000oŠO000o͗Š` as Runnable?)?.run()
+                (target as Runnable?)?.run()
             }
             // Unlike code 19, a null target is not tolerated: the cast to a function type throws.
             20 -> {
-                `O000oŠO000o͗Š`.let { handler ->
+                target.let { handler ->
                     (handler as () -> Unit).invoke()
                 }
             }

@@ -39,20 +39,20 @@ import okhttp3.Response
  * cast per branch, so a caller must pass the types that branch expects or run() throws
  * ClassCastException.
  */
-class oOooOu119oOooOu1051u119(
-    @JvmField val oOOooşoOOooವş: Int,
-    @JvmField val `O000oŠO000o͗Š`: Any?,
-    @JvmField val O00ooťO00ooӂť: Any?
+class TwoArgDispatcher(
+    @JvmField val type: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : Runnable {
     /**
      * Each branch just forwards its two captured values, so the work happens on whatever thread or
      * handler this Runnable is posted to.
      */
     override fun run() {
-        when (oOOooşoOOooವş) {
+        when (type) {
             10 -> {
-                val activity = `O000oŠO000o͗Š` as Activity
-                val adConfigMarker = O00ooťO00ooӂť as AdConfigMarker
+                val activity = first as Activity
+                val adConfigMarker = second as AdConfigMarker
                 val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                 val view = com.bumptech.glide.GlideHelper.activityFindView(activity)
                 // The image size is taken from the view's width and height when this runs, so an
@@ -74,8 +74,8 @@ class oOooOu119oOooOu1051u119(
                 )
             }
             20 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
-                val tf = O00ooťO00ooӂť as Typeface
+                val fragment = first as BaseFragmentFontBeautify<*>
+                val tf = second as Typeface
                 // The typeface is applied only when the fragment has a ViewGroup root, but it is
                 // stored either way so it can be applied later.
                 if (fragment.view != null) {
@@ -87,21 +87,21 @@ class oOooOu119oOooOu1051u119(
                 fragment.appliedTypeface = tf
             }
             21 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
-                val view = O00ooťO00ooӂť as View
+                val fragment = first as BaseFragmentFontBeautify<*>
+                val view = second as View
                 // Only apply if the posted view is still the fragment's current view
                 if (fragment.isAdded && view == fragment.view) {
                     fragment.applyCurrentTypeface()
                 }
             }
             22 -> {
-                val fragment = `O000oŠO000o͗Š` as BaseFragmentFontBeautify<*>
-                val root = O00ooťO00ooӂť as ViewGroup
+                val fragment = first as BaseFragmentFontBeautify<*>
+                val root = second as ViewGroup
                 BaseFragmentFontBeautify.resetTypefaceRecursive(root)
             }
             23 -> {
-                val activity = `O000oŠO000o͗Š` as ActivityFontDetailsInstall
-                val tf = O00ooťO00ooӂť as Typeface
+                val activity = first as ActivityFontDetailsInstall
+                val tf = second as Typeface
                 activity.binding.textView8.typeface = tf
                 activity.binding.textView9.typeface = tf
                 activity.binding.textView10.typeface = tf
@@ -111,8 +111,8 @@ class oOooOu119oOooOu1051u119(
                 activity.binding.textView7.typeface = tf
             }
             24 -> {
-                val fragments = `O000oŠO000o͗Š` as List<BaseFragmentFontBeautify<*>>
-                val removeActivity = O00ooťO00ooӂť as ActivityFontDetailsRemove
+                val fragments = first as List<BaseFragmentFontBeautify<*>>
+                val removeActivity = second as ActivityFontDetailsRemove
                 for (fragment in fragments) {
                     AppUtils.d("FontRemove", "刷新Fragment字体: " + fragment.javaClass.simpleName)
                     // A failure for one fragment is logged and the loop moves on to the next
@@ -129,7 +129,7 @@ class oOooOu119oOooOu1051u119(
                             if (fragment.activity != null && Looper.myLooper() == Looper.getMainLooper()) {
                                 BaseFragmentFontBeautify.resetTypefaceRecursive(root)
                             } else {
-                                fragment.activity?.runOnUiThread(oOooOu119oOooOu1051u119(22, fragment, root))
+                                fragment.activity?.runOnUiThread(TwoArgDispatcher(22, fragment, root))
                             }
                         }
                         fragment.updateTypefaceForVisibility()
@@ -147,16 +147,16 @@ class oOooOu119oOooOu1051u119(
                 }
             }
             25 -> {
-                val fragment = `O000oŠO000o͗Š` as FontFragment
-                val fontKey = O00ooťO00ooӂť as String
+                val fragment = first as FontFragment
+                val fontKey = second as String
                 // Only the visible holders are refreshed once preloading for this font key is
                 // done.
                 fragment.fontAdapter?.refreshVisibleHolders()
                 AppUtils.d("FontFragment", "预加载完成，已刷新字体：$fontKey")
             }
             26 -> {
-                val context = `O000oŠO000o͗Š` as Context
-                val uri = O00ooťO00ooӂť as Uri
+                val context = first as Context
+                val uri = second as Uri
                 try {
                     // A null uri path becomes an empty path, which does not exist, so nothing is
                     // scanned.
@@ -171,21 +171,21 @@ class oOooOu119oOooOu1051u119(
                 }
             }
             27 -> {
-                val context = `O000oŠO000o͗Š` as Context
-                val response = O00ooťO00ooӂť as Response
+                val context = first as Context
+                val response = second as Response
                 // The toast shows the HTTP status code of the failed response.
                 Toast.makeText(context, "下载失败，响应码: " + response.code, Toast.LENGTH_SHORT).show()
             }
             28 -> {
-                val context = `O000oŠO000o͗Š` as Context
-                val e = O00ooťO00ooӂť as IOException
+                val context = first as Context
+                val e = second as IOException
                 Toast.makeText(context, "下载失败: " + e.message, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // Codes above 28 all land here, so an unknown code is treated as a restart request
                 // and must carry a Function0 and an Activity.
-                val listener = `O000oŠO000o͗Š` as Function0<Unit?>
-                val activity = O00ooťO00ooӂť as Activity
+                val listener = first as Function0<Unit?>
+                val activity = second as Activity
                 // The callback runs before the restart is attempted, so it still runs even if the
                 // restart later fails.
                 listener.invoke()

@@ -107,7 +107,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         val inflateWithGenericBinding = GenericBindingHelper.inflateWithGenericBinding(
             this,
-            androidx.room.oOoOu15eoOoOue53u15e(layoutInflater, 8),
+            androidx.room.BoundArgDispatcher(layoutInflater, 8),
         )
         // binding is lateinit, so it must be assigned before setContentView and before any init
         // hook reads it.
@@ -141,13 +141,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         getTopView()?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
-                androidx.core.view.inputmethod.oOooOu119oOooOu1051u119(this, 4),
+                androidx.core.view.inputmethod.TopInsetsListener(this, 4),
             )
         }
         getBottomView()?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
-                androidx.constraintlayout.core.state.oOooou11aoOooou44eu11a(7),
+                androidx.constraintlayout.core.state.BottomInsetsListener(7),
             )
         }
     }

@@ -101,7 +101,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         getTopView()?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
-                androidx.core.view.inputmethod.oOooOu119oOooOu1051u119(this, 5),
+                androidx.core.view.inputmethod.TopInsetsListener(this, 5),
             )
         }
     }

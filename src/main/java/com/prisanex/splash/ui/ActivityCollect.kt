@@ -87,7 +87,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
         // 初始化Adapter
         collectAdapter = CollectAdapter(
             this@ActivityCollect,
-            onItemClick = androidx.room.oOoOu15eoOoOue53u15e(this, 9)
+            onItemClick = androidx.room.BoundArgDispatcher(this, 9)
         ) { }
         binding.recyclerView.adapter = collectAdapter
 

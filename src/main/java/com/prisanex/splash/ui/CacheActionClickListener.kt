@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import android.widget.Toast
-import com.chad.library.adapter.base.oOoOu15eoOoOue53u15e
+import com.chad.library.adapter.base.DeleteCacheConfirmListener
 import com.dream.common.ads.AdManager
 import com.dradedor.sjmfztmh.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,7 +69,7 @@ class CacheActionClickListener(
                     val dialog = Dialog(cache).apply {
                         setContentView(R.layout.dialog_cache)
                         findViewById<TextView>(R.id.confirm).setOnClickListener(
-                            oOoOu15eoOoOue53u15e(5, this,cache,selectedItems))  // 确认删除
+                            DeleteCacheConfirmListener(5, this,cache,selectedItems))  // 确认删除
                         findViewById<TextView>(R.id.cancel).setOnClickListener(
                             DialogDismissListener(this, 1))  // 取消删除
                     }

@@ -1,6 +1,6 @@
 package com.prisanex.splash.ui
 
-import androidx.room.oOoOu15eoOoOue53u15e
+import androidx.room.BoundArgDispatcher
 import com.ads.splash.util.FontInstallCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class InstallFontLambda(private val install: ActivityFontDetailsInstall) : suspe
         val fontUrl = install.fontUrl
 
         // Built before launch so it can be handed to the install coroutine.
-        val onInstallComplete = oOoOu15eoOoOue53u15e(install, 10)
+        val onInstallComplete = BoundArgDispatcher(install, 10)
 
         // A fresh IO scope is launched, so invoke returns before the install has finished.
         CoroutineScope(Dispatchers.IO).launch { FontInstallCoroutine(install, fontUrl, fileName) { onInstallComplete(it) } }

@@ -1,7 +1,7 @@
 package com.prisanex.splash.ui
 
 import android.graphics.Typeface
-import androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.motion.widget.TwoArgDispatcher
 import com.ads.splash.util.FontManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ class LoadTypefaceLambda(private val install: ActivityFontDetailsInstall) : susp
             if (fontFile.exists()) {
                 val typeface = Typeface.createFromFile(fontFile)
                 install.typeface = typeface
-                install.runOnUiThread(oOooOu119oOooOu1051u119(23, install, typeface))
+                install.runOnUiThread(TwoArgDispatcher(23, install, typeface))
             }
         } catch (e: Exception) {
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.oOoOu15eoOoOue53u15e
+import androidx.room.BoundArgDispatcher
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.Glide
 import com.dradedor.sjmfztmh.R
@@ -20,7 +20,7 @@ import app.splash.contract.CollectClickListener
 class CollectAdapter(
     val context: Context,
     @JvmField
-    val onItemClick: oOoOu15eoOoOue53u15e,
+    val onItemClick: BoundArgDispatcher,
     @JvmField
     val onItemSelect: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -24,7 +24,7 @@ import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.MmkvUtils
 import com.bumptech.glide.GlideHelper
 import com.bumptech.glide.normalizeChannel
-import androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.motion.widget.TwoArgDispatcher
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -235,7 +235,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // The splash ad is posted to the root view so it runs after the current layout pass
         // instead of inside this call.
         GlideHelper.activityFindView(act).post {
-            oOooOu119oOooOu1051u119(10, act, adConfig).run()
+            TwoArgDispatcher(10, act, adConfig).run()
         }
         return true
     }

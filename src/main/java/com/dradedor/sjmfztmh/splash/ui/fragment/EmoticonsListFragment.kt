@@ -41,7 +41,7 @@ class EmoticonsListFragment : BaseFragmentFontBeautify<FragmentListEmoticonsBind
         }
         // If no type_id is passed, 0 is requested.
         mMeMeViewModel.getEmoList(requireActivity(), arguments?.getInt("type_id", 0) ?: 0)
-            .observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 12).invoke(it) }
+            .observe(this) { androidx.room.BoundArgDispatcher(this, 12).invoke(it) }
     }
 
     /** The empty view is shown while the list has no packages. */

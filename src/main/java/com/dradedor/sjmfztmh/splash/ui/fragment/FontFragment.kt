@@ -75,7 +75,7 @@ class FontFragment : BaseFragmentFontBeautify<FragmentFontBinding>() {
         val pairs = fontPairs
         lifecycleScope.launch {
             preloadFonts(pairs, context, prefix)
-            if (isAdded) androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119(25, this@FontFragment, prefix).run()
+            if (isAdded) androidx.constraintlayout.motion.widget.TwoArgDispatcher(25, this@FontFragment, prefix).run()
         }
     }
 

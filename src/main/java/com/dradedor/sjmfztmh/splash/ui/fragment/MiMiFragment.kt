@@ -26,7 +26,7 @@ class MiMiFragment : BaseFragmentFontBeautify<FragmentMimiBinding>() {
     override fun initData() {}
 
     override fun initObservers() {
-        meMeViewModel._emoType.observe(viewLifecycleOwner) { androidx.room.oOoOu15eoOoOue53u15e(this, 13).invoke(it) }
+        meMeViewModel._emoType.observe(viewLifecycleOwner) { androidx.room.BoundArgDispatcher(this, 13).invoke(it) }
     }
 
     override fun initListeners() {}

@@ -39,7 +39,7 @@ class WallPaperFragment : BaseFragmentFontBeautify<FragmentWallpaperBinding>() {
     }
 
     override fun initObservers() {
-        viewModel._wallpaperType.observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 14).invoke(it) }
+        viewModel._wallpaperType.observe(this) { androidx.room.BoundArgDispatcher(this, 14).invoke(it) }
         viewModel.getWallpaperTypesWithContents(requireContext(), defaultType)
     }
 

@@ -52,7 +52,7 @@ class WallpaperListFragment : BaseFragmentFontBeautify<FragmentListWallpaperBind
             arguments?.getInt("type_id", 0) ?: 0,
             page,
             pageSize
-        ).observe(this) { androidx.room.oOoOu15eoOoOue53u15e(this, 15).invoke(it) }
+        ).observe(this) { androidx.room.BoundArgDispatcher(this, 15).invoke(it) }
     }
 
     /** Redraws the grid from the adapter's wallpapers. */

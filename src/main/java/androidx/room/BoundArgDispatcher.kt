@@ -43,7 +43,7 @@ import okio.Path
  * Single-argument callback that dispatches to one of several handlers, chosen by [index],
  * each working on the captured [receiver].
  */
-class oOoOu15eoOoOue53u15e(@JvmField val receiver: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
+class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
 
     /**
      * Each index expects its own receiver and argument types; a mismatch throws ClassCastException

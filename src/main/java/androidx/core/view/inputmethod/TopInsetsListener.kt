@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
  * Insets listener for a screen's top view (index 4 for an activity, 5 for a fragment): the view
  * is padded below the status bar.
  */
-class oOooOu119oOooOu1051u119(val owner: Any, val index: Int) : OnApplyWindowInsetsListener {
+class TopInsetsListener(val owner: Any, val index: Int) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)

@@ -6,7 +6,7 @@ import com.dream.baselib.utils.AppContextHolder
 /**
  * Posted to the main thread to show a message from anywhere in the app (index 1).
  */
-class oOooOu119oOooOu1051u119(val message: String, val duration: Int, val index: Int) : Runnable {
+class AppToastRunnable(val message: String, val duration: Int, val index: Int) : Runnable {
     override fun run() {
         Toast.makeText(AppContextHolder.appContext, message, duration).show()
     }

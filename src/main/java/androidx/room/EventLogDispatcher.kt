@@ -6,7 +6,7 @@ import com.bumptech.glide.AppUtils
  * No-argument callbacks the app hands on: 11 the App's consent callback, 12 the app going to the
  * background, 14 a font removal finishing. Each only records that it happened.
  */
-class O0Oo0u169O0Oo0uc92u169_2(val index: Int) : () -> Unit {
+class EventLogDispatcher(val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
             11 -> AppUtils.d("App", "隐私协议已同意")

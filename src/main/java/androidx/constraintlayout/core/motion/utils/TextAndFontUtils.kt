@@ -7,13 +7,13 @@ import java.io.FileInputStream
  * Static helpers the app calls under this name: string building for log dumps, and the check
  * that a saved font file can be used.
  */
-object oOooOu119oOooOu1051u119 {
+object TextAndFontUtils {
     @JvmStatic
-    fun `O0ooŵO0ooॷŵ`(first: String, a: Any?, second: String, b: Any?, third: String): StringBuilder =
+    fun newBuilder(first: String, a: Any?, second: String, b: Any?, third: String): StringBuilder =
         StringBuilder(first).append(a).append(second).append(b).append(third)
 
     @JvmStatic
-    fun `OoO0oƋOoO0oǯƋ`(builder: StringBuilder, a: Any?, first: String, b: Any?, second: String) {
+    fun appendPair(builder: StringBuilder, a: Any?, first: String, b: Any?, second: String) {
         builder.append(a).append(first).append(b).append(second)
     }
 
@@ -22,7 +22,7 @@ object oOooOu119oOooOu1051u119 {
      * font-collection signature.
      */
     @JvmStatic
-    fun `OoO0OƌOoO0Oҏƌ`(path: String): Boolean {
+    fun isUsableFontFile(path: String): Boolean {
         val file = File(path)
         if (!file.isFile || file.length() < 4) return false
         val header = ByteArray(4)

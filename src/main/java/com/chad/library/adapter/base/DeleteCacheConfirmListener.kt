@@ -9,7 +9,7 @@ import com.prisanex.splash.ui.deleteSelected
 import kotlinx.coroutines.launch
 
 /** Confirm click of the my-cache delete dialog (type 5): closes the dialog, then deletes the selection. */
-class oOoOu15eoOoOue53u15e(
+class DeleteCacheConfirmListener(
     private val type: Int,
     private val dialog: Dialog,
     private val cache: ActivityMyCache,
