@@ -13,8 +13,8 @@ import java.io.FileOutputStream
  * 分享壁纸加载Target
  */
 
-class ShareWallpaperTarget constructor(private val page: Activity, private val wallpaper: WallpaperContents) : Oo0Oou183Oo0Ooude6u183.oOOoou15foOOooucb5u15f_2<Bitmap>() {
-    override fun oOooOęoOooOၑę(resource: Bitmap) {
+class ShareWallpaperTarget constructor(private val page: Activity, private val wallpaper: WallpaperContents) : GlideTargets.ResultTarget<Bitmap>() {
+    override fun onLoaded(resource: Bitmap) {
         try {
             // 保存Bitmap到临时文件
             val context = page

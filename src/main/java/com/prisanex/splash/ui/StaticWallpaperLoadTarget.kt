@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  */
 
 class StaticWallpaperLoadTarget constructor(private val page: ActivityWallPaperApplyPage,
-                                            private val isMainAndLock: Boolean) : Oo0Oou183Oo0Ooude6u183.oOOoou15foOOooucb5u15f_2<Bitmap>() {
-    override fun oOooOęoOooOၑę(resource: Bitmap) {
+                                            private val isMainAndLock: Boolean) : GlideTargets.ResultTarget<Bitmap>() {
+    override fun onLoaded(resource: Bitmap) {
         // A recycled bitmap cannot be scaled or handed to WallpaperManager, so it is rejected
         // before any work starts.
         if (resource.isRecycled) {
@@ -98,7 +98,7 @@ class StaticWallpaperLoadTarget constructor(private val page: ActivityWallPaperA
         }
     }
 
-    override fun O0OOoŨO0OOoચŨ(errorDrawable: Drawable?) {
+    override fun onFailed(errorDrawable: Drawable?) {
         page.showToast("静态壁纸加载失败：无法获取图片资源")
     }
 }

@@ -5,19 +5,19 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /** Holds the Glide target the wallpaper pages load bitmaps into. */
-class Oo0Oou183Oo0Ooude6u183 {
-    /** Hands the loaded resource to oOooOę…; a failed load goes to O0OOoŨ…. */
-    abstract class oOOoou15foOOooucb5u15f_2<T : Any> : CustomTarget<T>() {
-        abstract fun `oOooOęoOooOၑę`(resource: T)
+class GlideTargets {
+    /** Hands the loaded resource to onLoaded; a failed load goes to onFailed. */
+    abstract class ResultTarget<T : Any> : CustomTarget<T>() {
+        abstract fun onLoaded(resource: T)
 
-        open fun `O0OOoŨO0OOoચŨ`(errorDrawable: Drawable?) {}
+        open fun onFailed(errorDrawable: Drawable?) {}
 
         override fun onResourceReady(resource: T, transition: Transition<in T>?) {
-            `oOooOęoOooOၑę`(resource)
+            onLoaded(resource)
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            `O0OOoŨO0OOoચŨ`(errorDrawable)
+            onFailed(errorDrawable)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
