@@ -18,16 +18,11 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        int i = this.mode;
-
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = ActivityCollect.DEFAULT_FLAG2;
                 dialog.dismiss();
                 return;
             default:
-                int i3 = ActivityMyCache.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
         }

@@ -25,7 +25,6 @@ class StaticWallpaperLoadTarget constructor(private val page: ActivityWallPaperA
         try {
             // 按屏幕尺寸适配壁纸
             val scaledBitmap = ActivityWallPaperApplyPage.scaleBitmap(page, resource)
-            val isMainAndLock = isMainAndLock
             
             // 检查缩放后的Bitmap是否有效
             if (scaledBitmap.isRecycled) {

@@ -25,9 +25,6 @@ public final class ResultDispatcher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        boolean success = this.success;
-        Object target = this.target;
         // A target of the wrong class for its type throws ClassCastException only when run() is
         // called.
         switch (type) {
@@ -45,10 +42,10 @@ public final class ResultDispatcher implements Runnable {
             default:
                 Context context = (Context) target;
                 if (success) {
-                    Toast.makeText(context, "已保存至相册", 0).show();
+                    Toast.makeText(context, "已保存至相册", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(context, "保存失败", 0).show();
+                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

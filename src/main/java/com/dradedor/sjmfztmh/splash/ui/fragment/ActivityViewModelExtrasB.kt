@@ -11,7 +11,6 @@ public class ActivityViewModelExtrasB(private val extrasProducer: Function0<Crea
          * the host activity's defaults are used, which requires the fragment to be attached.
          */
         override public operator fun invoke(): CreationExtras {
-            val extrasProducer = extrasProducer
             var extras: CreationExtras? = null
             if (extrasProducer != null && (extrasProducer().also { extras = it }) != null) {
                 return extras!!

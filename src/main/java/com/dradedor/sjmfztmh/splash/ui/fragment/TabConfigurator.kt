@@ -11,7 +11,6 @@ import com.dradedor.sjmfztmh.splash.data.WallpaperTagContent
  */
 class TabConfigurator(private val tags: List<Any>?, private val mode: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val tags = tags
         when(mode) {
             0 -> {
                 // When tags is null or the position is past its end, the tab text is left unset.
