@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dream.common.ads.AdManager;
 import com.dradedor.sjmfztmh.splash.data.Contents;
-import com.prisanex.splash.ui.AdRewardCallback2;
+import com.prisanex.splash.ui.ImageRewardCallback;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public final class AdWindowsItemClickListener implements View.OnClickListener {
                         str = ShareUrlBuilder.buildUrl(EncryptUtils.INSTANCE.ds(stringExtra), contents.getUrl());
                     }
                     // The ad is shown even when no URL could be built.
-                    AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new AdRewardCallback2(adWindowsItemUtil, str, 1));
+                    AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new ImageRewardCallback(adWindowsItemUtil, str, 1));
                 }
                 adWindowsItemUtil.closeDialog();
                 return;

@@ -36,7 +36,6 @@ public final class AdRewardCallback implements AdCallback {
         switch (type) {
             case 0: {
                 ActivityFontDetailsApply apply = (ActivityFontDetailsApply) target;
-                int FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3;
                 // This starts FontApplyCoroutine on the chosen dispatcher; the trailing 3 marks
                 // the two null arguments as defaults.
                 com.bumptech.glide.AppUtils.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
@@ -45,7 +44,6 @@ public final class AdRewardCallback implements AdCallback {
             }
             case 1: {
                 ActivityFontDetailsRemove remove = (ActivityFontDetailsRemove) target;
-                int FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3;
                 // The loader is shown first so it is already visible while the typeface is reset
                 // and the cache is cleared.
                 remove.showLoading();
@@ -90,7 +88,6 @@ public final class AdRewardCallback implements AdCallback {
             case 0:
                 if (z) {
                     ActivityFontDetailsApply apply = (ActivityFontDetailsApply) target;
-                    int FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3;
                     com.bumptech.glide.AppUtils.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
                             null, null, new FontApplyCoroutine(apply, null), 3);
                 } else {
@@ -100,7 +97,6 @@ public final class AdRewardCallback implements AdCallback {
             case 1:
                 if (z) {
                     ActivityFontDetailsRemove remove = (ActivityFontDetailsRemove) target;
-                    int FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3;
                     remove.showLoading();
                     ActivityFontDetailsRemove.applyDefaultTypeface(remove);
                     ActivityFontDetailsRemove.clearFontCache(remove);

@@ -17,7 +17,7 @@ class WallpaperPageClickListener(
     /**
      * clickId selects the action: 0 posts "4" on the toFragment channel and closes the page, 1 to
      * 3 show a rewarded video with callback codes 0 to 2, 4 toggles favourite, and any other value
-     * shows a video with AdRewardCallback2.
+     * shows a video with ImageRewardCallback.
      */
     override fun onClick(v: View?) {
         when (clickId) {
@@ -84,7 +84,7 @@ class WallpaperPageClickListener(
                 AdManager.showMotivationalVideoAd(
                     "wallpaper_settings_page_inspirational_video",
                     page,
-                    AdRewardCallback2(page, contents, 0)
+                    ImageRewardCallback(page, contents, 0)
                 )
             }
         }

@@ -11,7 +11,7 @@ import java.io.Serializable
  * kind 0 expects an ActivityWallPaperPage target with a WallpaperContents payload; any other kind
  * expects AdWindowsItemUtil with a String payload.
  */
-class AdRewardCallback2(val target: Any, val payload: Serializable, val kind: Int) : AdCallback {
+class ImageRewardCallback(val target: Any, val payload: Serializable, val kind: Int) : AdCallback {
     override fun onAdReady() {}
     override fun onAdDismissed() {
         when (kind) {
