@@ -15,9 +15,6 @@ import kotlinx.coroutines.Dispatchers
  * 作用：展示传入的字体名称，并根据字体Url加载字体
  */
 class ActivityFontDetailsApply : BaseActivityFontBeautify<ActivityFontDetailsApplyBinding>() {
-    companion object {
-        const val DEFAULT_FLAG3 = 0
-    }
 
 
     // 当前加载的字体实例

@@ -16,11 +16,10 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
     private var typeface: Typeface? = null
     private lateinit var displayName: String
     private var showAdOnStart = false
-    private val fontCache = FontManager
+    private val fontManager = FontManager
     private lateinit var fileName: String
 
     companion object {
-        const val DEFAULT_FLAG3 = 0
 
 
         // 删除缓存字体文件并更新注册表中的字体状态
@@ -111,7 +110,7 @@ class ActivityFontDetailsRemove : BaseFragmentAndActivity<ActivityFontDetailsRem
         showAdOnStart = true
 
         // 获取FontManager中的字体
-        typeface = fontCache.currentTypeface
+        typeface = fontManager.currentTypeface
 
         // 获取标题文本
         displayName = intent.getStringExtra("display_name") ?: kotlin.run {

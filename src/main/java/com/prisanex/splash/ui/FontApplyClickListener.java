@@ -17,10 +17,8 @@ public final class FontApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int FLAG_NONE ;
         switch (type) {
             case 0:
-                FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3 ;
                 // The font is not applied here; it is applied in AdRewardCallback type 0 once the
                 // ad is dismissed or the privacy result is positive.
                 AdManager.INSTANCE.showMotivationalVideoAd(
@@ -30,7 +28,6 @@ public final class FontApplyClickListener implements View.OnClickListener {
                 );
                 return;
             default:
-                FLAG_NONE = ActivityFontDetailsApply.DEFAULT_FLAG3 ;
                 // Posting "4" on "toFragment" asks the listening screen to switch fragments before
                 // this activity closes.
                 LiveEventBus.get("toFragment").post("4");

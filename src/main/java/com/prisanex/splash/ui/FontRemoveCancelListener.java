@@ -6,8 +6,6 @@ public final class FontRemoveCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // User canceled removal, just close the dialog
-        int FLAG_NONE ;
-        FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3 ;
         dialogInterface.dismiss();
     }
 }

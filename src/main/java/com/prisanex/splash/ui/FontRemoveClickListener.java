@@ -19,10 +19,8 @@ public final class FontRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int FLAG_NONE ;
         switch (type) {
             case 0:
-                FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3 ;
                 AdManager.INSTANCE.showMotivationalVideoAd(
                         "Incentive_video_on_the_font_detail_page",
                         remove,
@@ -30,7 +28,6 @@ public final class FontRemoveClickListener implements View.OnClickListener {
                 );
                 return;
             default:
-                FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3 ;
                 // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and clears whatever
                 // sits above it, instead of stacking a new one.
                 Intent intent = new Intent(remove, HomeActivity.class);

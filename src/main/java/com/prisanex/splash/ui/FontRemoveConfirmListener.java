@@ -12,8 +12,6 @@ public final class FontRemoveConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // User confirmed removal: show loading and close the dialog
-        int FLAG_NONE ;
-        FLAG_NONE = ActivityFontDetailsRemove.DEFAULT_FLAG3 ;
         // This listener only shows the loader and closes the dialog; the removal itself is not
         // started here.
         activity.showLoading() ;
