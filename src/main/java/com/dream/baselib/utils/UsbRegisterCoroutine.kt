@@ -34,7 +34,7 @@ suspend fun registerUsbReceiver(): UsbState = suspendCancellableCoroutine { cont
     }
     if (!UsbUtils.usbReceiverRegistered) {
         try {
-            UsbUtils.usbReceiver = UsbUtilsRegisterUsbReceiver1(callback)
+            UsbUtils.usbReceiver = UsbStateReceiver(callback)
             val filter = IntentFilter().apply {
                 addAction("android.hardware.usb.action.USB_STATE")
             }

@@ -7,7 +7,7 @@ import android.content.Intent
 /**
  * 设置 USB 状态广播接收器
  */
- class UsbUtilsRegisterUsbReceiver1(
+ class UsbStateReceiver(
     private val callback: UsbStateCallback
 ) : BroadcastReceiver() {
 
