@@ -15,31 +15,27 @@ public final class AdWindowsFontClickListener implements View.OnClickListener {
     public final int mode;
     public final AdWindowsFontItemUtil util;
 
-    public AdWindowsFontClickListener(AdWindowsFontItemUtil adWindowsFontItemUtil, int i) {
-        this.mode = i;
-        this.util = adWindowsFontItemUtil;
+    public AdWindowsFontClickListener(AdWindowsFontItemUtil util, int mode) {
+        this.mode = mode;
+        this.util = util;
     }
 
     @Override
     public final void onClick(View view) {
-        AdWindowsFontItemUtil adWindowsFontItemUtil = this.util;
-        int i = this.mode;
-
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = AdWindowsFontItemUtil.DEFAULT_VALUE;
                 LiveEventBus.get("toFragment").post("4");
-                adWindowsFontItemUtil.closeDialog();
+                util.closeDialog();
                 return;
             default:
-                Activity activity = adWindowsFontItemUtil.mContext;
+                Activity activity = util.mContext;
                 // A null mContext skips the ad silently, but the dialog still closes.
                 if (activity != null) {
-                    AdManager.INSTANCE.showMotivationalVideoAd("Incentive_video_on_the_font_detail_page", activity, new AdRewardCallback(adWindowsFontItemUtil, 4));
+                    AdManager.INSTANCE.showMotivationalVideoAd("Incentive_video_on_the_font_detail_page", activity, new AdRewardCallback(util, 4));
                 }
                 // The dialog closes right away, before the ad finishes, so the reward callback
                 // must not rely on the dialog being open.
-                adWindowsFontItemUtil.closeDialog();
+                util.closeDialog();
                 return;
         }
     }

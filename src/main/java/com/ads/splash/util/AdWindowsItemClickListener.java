@@ -21,43 +21,39 @@ public final class AdWindowsItemClickListener implements View.OnClickListener {
     public final int mode;
     public final AdWindowsItemUtil util;
 
-    public AdWindowsItemClickListener(AdWindowsItemUtil adWindowsItemUtil, int i) {
-        this.mode = i;
-        this.util = adWindowsItemUtil;
+    public AdWindowsItemClickListener(AdWindowsItemUtil util, int mode) {
+        this.mode = mode;
+        this.util = util;
     }
 
     @Override
     public final void onClick(View view) {
-        AdWindowsItemUtil adWindowsItemUtil = this.util;
-        int i = this.mode;
-
-        switch (i) {
+        switch (mode) {
             case 0:
-                ImageDownloader imageDownloader = AdWindowsItemUtil.Companion;
                 LiveEventBus.get("toFragment").post("4");
-                adWindowsItemUtil.closeDialog();
+                util.closeDialog();
                 return;
             default:
-                Activity activity = adWindowsItemUtil.mContext;
+                Activity activity = util.mContext;
                 if (activity != null) {
                     Intent intent = activity.getIntent();
-                    String str = "";
-                    String stringExtra = intent.getStringExtra("prefix");
+                    String url = "";
+                    String prefix = intent.getStringExtra("prefix");
                     // A missing "prefix" extra becomes an empty string, which is then decrypted.
-                    if (stringExtra == null) {
-                        stringExtra = "";
+                    if (prefix == null) {
+                        prefix = "";
                     }
                     Serializable serializableExtra = activity.getIntent().getSerializableExtra("image_bean");
                     // If "image_bean" is absent or not a Contents, the URL stays an empty string
                     // and the callback is still fired with it.
                     Contents contents = serializableExtra instanceof Contents ? (Contents) serializableExtra : null;
                     if (contents != null) {
-                        str = ShareUrlBuilder.buildUrl(EncryptUtils.INSTANCE.ds(stringExtra), contents.getUrl());
+                        url = ShareUrlBuilder.buildUrl(EncryptUtils.INSTANCE.ds(prefix), contents.getUrl());
                     }
                     // The ad is shown even when no URL could be built.
-                    AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new ImageRewardCallback(adWindowsItemUtil, str, 1));
+                    AdManager.INSTANCE.showMotivationalVideoAd("expression_Page_Inspirational_Video", activity, new ImageRewardCallback(util, url, 1));
                 }
-                adWindowsItemUtil.closeDialog();
+                util.closeDialog();
                 return;
         }
     }

@@ -81,12 +81,12 @@ public final class AdRewardCallback implements AdCallback {
     }
 
     @Override
-    public final void onPrivacyResult(boolean z) {
-        // Here z decides the outcome: true grants the same action as onAdDismissed, and false
+    public final void onPrivacyResult(boolean result) {
+        // Here result decides the outcome: true grants the same action as onAdDismissed, and false
         // shows a toast asking the user to watch the full video.
         switch (type) {
             case 0:
-                if (z) {
+                if (result) {
                     ActivityFontDetailsApply apply = (ActivityFontDetailsApply) target;
                     com.bumptech.glide.AppUtils.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
                             null, null, new FontApplyCoroutine(apply, null), 3);
@@ -95,7 +95,7 @@ public final class AdRewardCallback implements AdCallback {
                 }
                 return;
             case 1:
-                if (z) {
+                if (result) {
                     ActivityFontDetailsRemove remove = (ActivityFontDetailsRemove) target;
                     remove.showLoading();
                     ActivityFontDetailsRemove.applyDefaultTypeface(remove);
@@ -106,12 +106,12 @@ public final class AdRewardCallback implements AdCallback {
                 return;
             case 2:
                 // Type 2 has no false branch, so refusing shows no message.
-                if (z) {
+                if (result) {
                     ((ActivityMyCache) target).loadWallpapers();
                 }
                 return;
             case 3:
-                if (z) {
+                if (result) {
                     WallpaperContents wallpaperN = ((ActivitySetLockScreen) target).wallpaper ;
                     if (wallpaperN != null) {
                         String shareUrl = UrlHelper.buildShareUrl("https://yourdomain.com/wallpaper?id=", wallpaperN.getId()) ;
@@ -125,7 +125,7 @@ public final class AdRewardCallback implements AdCallback {
                 }
                 return;
             default:
-                if (z) {
+                if (result) {
                     Function0<Unit> callback = ((AdWindowsFontItemUtil) target).onDismissCallback ;
                     if (callback != null) {
                         callback.invoke();
