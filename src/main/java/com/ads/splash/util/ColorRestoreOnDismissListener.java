@@ -13,11 +13,11 @@ public final class ColorRestoreOnDismissListener implements DialogInterface.OnDi
     public final TextView secondView;
     public final int secondColor;
 
-    public ColorRestoreOnDismissListener(TextView textView, int i, TextView textView2, int i2) {
-        this.firstView = textView;
-        this.firstColor = i;
-        this.secondView = textView2;
-        this.secondColor = i2;
+    public ColorRestoreOnDismissListener(TextView firstView, int firstColor, TextView secondView, int secondColor) {
+        this.firstView = firstView;
+        this.firstColor = firstColor;
+        this.secondView = secondView;
+        this.secondColor = secondColor;
     }
 
     @Override

@@ -13,18 +13,17 @@ public final class ColorRestoreRunnable implements Runnable {
     public final TextView secondView;
     public final int secondColor;
 
-    public ColorRestoreRunnable(int i, int i2, AlertDialog alertDialog, TextView textView, TextView textView2) {
-        this.dialog = alertDialog;
-        this.firstView = textView;
-        this.firstColor = i;
-        this.secondView = textView2;
-        this.secondColor = i2;
+    public ColorRestoreRunnable(int firstColor, int secondColor, AlertDialog dialog, TextView firstView, TextView secondView) {
+        this.dialog = dialog;
+        this.firstView = firstView;
+        this.firstColor = firstColor;
+        this.secondView = secondView;
+        this.secondColor = secondColor;
     }
 
     @Override
     public final void run() {
-        TextView textView = this.firstView;
-        textView.setTextColor(this.firstColor);
+        firstView.setTextColor(this.firstColor);
         this.secondView.setTextColor(this.secondColor);
         // Dismiss runs last, so any dismiss listener sees the colours already set here and may
         // overwrite them.

@@ -19,26 +19,21 @@ public final class ColorSwapClickListener implements View.OnClickListener {
      * The argument order differs from the field order: colours come first, then dialog, then the
      * two views.
      */
-    public ColorSwapClickListener(int i, int i2, AlertDialog alertDialog, TextView textView, TextView textView2) {
-        this.firstView = textView;
-        this.firstColor = i;
-        this.secondView = textView2;
-        this.secondColor = i2;
-        this.dialog = alertDialog;
+    public ColorSwapClickListener(int firstColor, int secondColor, AlertDialog dialog, TextView firstView, TextView secondView) {
+        this.firstView = firstView;
+        this.firstColor = firstColor;
+        this.secondView = secondView;
+        this.secondColor = secondColor;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.firstColor;
-        int i2 = this.secondColor;
-        AlertDialog alertDialog = this.dialog;
-        TextView textView = this.firstView;
-        textView.setTextColor(i);
-        TextView textView2 = this.secondView;
-        textView2.setTextColor(i2);
+        firstView.setTextColor(firstColor);
+        secondView.setTextColor(secondColor);
         // The colours are passed swapped, so the runnable puts firstView back to secondColor and
         // secondView back to firstColor. If the original colours are not those two values, they
         // are not restored.
-        textView.postDelayed(new ColorRestoreRunnable(i2, i, alertDialog, textView, textView2), 200L);
+        firstView.postDelayed(new ColorRestoreRunnable(secondColor, firstColor, dialog, firstView, secondView), 200L);
     }
 }
