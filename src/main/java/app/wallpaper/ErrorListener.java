@@ -17,8 +17,8 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override // android.media.MediaPlayer.OnErrorListener
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        AppUtils.e("VideoWallpaper", "MediaPlayer error: " + i + ", " + i2);
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        AppUtils.e("VideoWallpaper", "MediaPlayer error: " + what + ", " + extra);
         // The failed player is released first, then the prepare is retried one second later
         // through the engine's handler.
         engine.releasePlayer();

@@ -17,10 +17,10 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
     public final File file;
     public final String name;
 
-    public MediaScanCompletionListener(Context context, File file, String str) {
+    public MediaScanCompletionListener(Context context, File file, String name) {
         this.context = context;
         this.file = file;
-        this.name = str;
+        this.name = name;
     }
 
     @Override
