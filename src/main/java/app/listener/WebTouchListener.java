@@ -15,21 +15,18 @@ public final class WebTouchListener implements View.OnTouchListener {
      * With type 0 the target must be a BaseDraggableModule; with any other type it must be a
      * WebActivity.
      */
-    public WebTouchListener(Object obj, int type) {
+    public WebTouchListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             default:
-                WebActivity webActivity = (WebActivity) obj;
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE, so any press or drag marks the
-                // page as touched.
-                if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0) {
+                WebActivity webActivity = (WebActivity) target;
+                // Any press or drag marks the page as touched.
+                if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     webActivity.userTouched = true;
                     // Both paths return false so the view still handles the touch itself.
                     return false;
