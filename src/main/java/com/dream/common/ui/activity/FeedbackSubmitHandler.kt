@@ -5,19 +5,19 @@ import app.network2.NetworkUtils
 import kotlin.jvm.functions.Function1
 
 /**
- * Dispatches on callback: 0 validates the input and starts submission, 1 handles success, and any
+ * Dispatches on mode: 0 validates the input and starts submission, 1 handles success, and any
  * other value shows a failure message built from result.
  */
 class FeedbackSubmitHandler(
     @JvmField val activity: ContactUsActivity,
-    @JvmField val callback: Int
+    @JvmField val mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
-        when (callback) {
+        when (mode) {
             0 -> {
 
                 val contactFeedback = activity.binding.editTextText2.text.toString().trim()
-                val s = activity.binding.editTextTextEmailAddress.text.toString().trim()
+                val contact = activity.binding.editTextTextEmailAddress.text.toString().trim()
                 if (contactFeedback.isEmpty()) {
                     NetworkUtils.showToast(activity, 1, "请输入您的反馈内容")
                 } else if (contactFeedback.length < 5) {
@@ -26,7 +26,7 @@ class FeedbackSubmitHandler(
                     // Starts the submit coroutine on the activity's lifecycle scope
                     com.bumptech.glide.AppUtils.launchDefault(
                         activity.lifecycleScope, null, null,
-                        FullScreenAdCallback(activity, contactFeedback, s, null), 3
+                        FeedbackSubmitCoroutine(activity, contactFeedback, contact, null), 3
                     )
                 }
                 Unit

@@ -8,7 +8,7 @@ import com.dream.common.manager.BehaviorManager
 import kotlinx.coroutines.CoroutineScope
 
 /** Submits the feedback, then closes the screen on success or shows why it failed. */
-class FullScreenAdCallback(
+class FeedbackSubmitCoroutine(
     private val activity: ContactUsActivity,
     private val content: String,
     private val contact: String,
