@@ -172,11 +172,11 @@ object FontManager {
         return File(fontsDir, fileName)
     }
 
-    fun downloadFontPairs(context: Context, fontPairs: List<Any>, prefix: String){
+    fun downloadFontPairs(context: Context, fontPairs: List<FontPair>, prefix: String){
         // Each call starts a new unscoped coroutine on the IO dispatcher; it is not cancelled with
         // the caller and no result is returned.
         CoroutineScope(Dispatchers.IO).launch {
-            preloadFonts(fontPairs as List<FontPair>, context, prefix)
+            preloadFonts(fontPairs, context, prefix)
         }
     }
     /**
