@@ -88,8 +88,7 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                     // indexOfFirst returns -1 when no entry has the clicked id; then only a short
                     // toast is shown and nothing is cached or launched.
                     if (i5 == -1) {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activityCollect, "壁纸数据异常", 0).show()
+                        Toast.makeText(activityCollect, "壁纸数据异常", Toast.LENGTH_SHORT).show()
                     } else {
                         // The entry is cached under its id before the activity starts, so the
                         // opened page can look it up by the same id it receives in the bundle.
