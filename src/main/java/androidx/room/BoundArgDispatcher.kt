@@ -71,23 +71,23 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                     val url = EncryptUtils.b(collectedWallpaper.url)
                     // The !! throws NullPointerException when the collected item has no screenshot
                     // URL, so no page is opened for it.
-                    val str = collectedWallpaper.screenshotUrl!!
-                    val screenshotUrl = EncryptUtils.b(str)
-                    val i2 = collectedWallpaper.id
-                    val i3 = collectedWallpaper.page
-                    val i4 = collectedWallpaper.size
-                    val wallpaperContents = WallpaperContents(i2, url, screenshotUrl, i3, i4)
-                    val arrayList = activityCollect.collectedWallpapers
+                    val plainScreenshotUrl = collectedWallpaper.screenshotUrl!!
+                    val screenshotUrl = EncryptUtils.b(plainScreenshotUrl)
+                    val id = collectedWallpaper.id
+                    val page = collectedWallpaper.page
+                    val size = collectedWallpaper.size
+                    val wallpaperContents = WallpaperContents(id, url, screenshotUrl, page, size)
+                    val collected = activityCollect.collectedWallpapers
                     // The list is rebuilt in the same order as collectedWallpapers, so the
                     // position found below is also the position in the collected list.
-                    val arrayList2 = arrayList.map { collectedWallpaper2 ->
-                        WallpaperContents(collectedWallpaper2.id, url, screenshotUrl, collectedWallpaper2.page, collectedWallpaper2.size)
+                    val contentsList = collected.map { item ->
+                        WallpaperContents(item.id, url, screenshotUrl, item.page, item.size)
                     }
                     // Position of the clicked wallpaper within the collected list
-                    val i5 = arrayList2.indexOfFirst { it.id == collectedWallpaper.id }
+                    val position = contentsList.indexOfFirst { it.id == collectedWallpaper.id }
                     // indexOfFirst returns -1 when no entry has the clicked id; then only a short
                     // toast is shown and nothing is cached or launched.
-                    if (i5 == -1) {
+                    if (position == -1) {
                         Toast.makeText(activityCollect, "壁纸数据异常", Toast.LENGTH_SHORT).show()
                     } else {
                         // The entry is cached under its id before the activity starts, so the
@@ -99,7 +99,7 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                         bundle.putString("wallpaperType", WallpaperType.STATIC.apiValue)
                         // The index comes from the list above; for example, clicking the third
                         // collected item passes 2.
-                        bundle.putInt("initial_position", i5)
+                        bundle.putInt("initial_position", position)
                         intent.putExtras(bundle)
                         activityCollect.startActivity(intent)
                         com.bumptech.glide.AppUtils.d("ActivityCollect", "传递的wallpaper ID数据: ${wallpaperContents.id}")
@@ -112,8 +112,8 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
             }
             10 -> {
                 val activityFontDetailsInstall = receiver as ActivityFontDetailsInstall
-                val bool = obj as Boolean
-                activityFontDetailsInstall.runOnUiThread(com.google.android.exoplayer2.audio.ResultDispatcher(activityFontDetailsInstall, 2, bool))
+                val success = obj as Boolean
+                activityFontDetailsInstall.runOnUiThread(com.google.android.exoplayer2.audio.ResultDispatcher(activityFontDetailsInstall, 2, success))
                 Unit
             }
             11 -> {
@@ -130,12 +130,12 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                 if (emoBean != null) {
                     emoticonsListFragment.emoBigAdapter.prefix = emoBean.prefix
                     val emoBigAdapter = emoticonsListFragment.emoBigAdapter
-                    val list3 = emoBean.packages
-                    val list4 = emoBigAdapter.items
+                    val packages = emoBean.packages
+                    val items = emoBigAdapter.items
                     // Items are cleared before adding so repeated deliveries replace the list
                     // instead of appending to it.
-                    list4.clear()
-                    list4.addAll(list3)
+                    items.clear()
+                    items.addAll(packages)
                     emoBigAdapter.notifyDataSetChanged()
                 }
                 emoticonsListFragment.refreshList()
@@ -145,36 +145,36 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
             13 -> {
                 val miMiFragment = receiver as MiMiFragment
                 val topTypeBean = obj as TopTypeBean?
-                val list5 = topTypeBean?.top
+                val tops = topTypeBean?.top
                 // The page list is cleared first; without this, each new delivery would append a
                 // second set of pages.
                 miMiFragment.fragmentList.clear()
                 val binding = miMiFragment.binding as FragmentMimiBinding
                 miMiFragment.tabLayout = binding.tabLayout
-                val arrayList3 = miMiFragment.fragmentList
+                val fragments = miMiFragment.fragmentList
                 // A null bean or a null top list yields an empty pager with no tabs.
-                if (list5 != null) {
-                    for (top in list5) {
-                        val i6 = top.id
-                        val emoticonsListFragment2 = EmoticonsListFragment()
-                        val bundle2 = Bundle()
+                if (tops != null) {
+                    for (top in tops) {
+                        val typeId = top.id
+                        val page = EmoticonsListFragment()
+                        val args = Bundle()
                         // Each page receives its type id through arguments, so it is restored
                         // correctly when the fragment is recreated.
-                        bundle2.putInt("type_id", i6)
-                        emoticonsListFragment2.arguments = bundle2
-                        arrayList3.add(emoticonsListFragment2)
+                        args.putInt("type_id", typeId)
+                        page.arguments = args
+                        fragments.add(page)
                     }
                 }
                 // The adapter is built from the child fragment manager and this fragment's
                 // lifecycle, so the pages are tied to this fragment rather than to the activity.
                 val myPagerAdapter = MiMiFragment.MyPagerAdapter(miMiFragment.childFragmentManager, miMiFragment.lifecycle)
-                myPagerAdapter.mList = arrayList3
-                (miMiFragment.binding as FragmentMimiBinding).pager.adapter = myPagerAdapter
+                myPagerAdapter.mList = fragments
+                binding.pager.adapter = myPagerAdapter
                 val tabLayout = binding.tabLayout
-                val viewPager2 = (miMiFragment.binding as FragmentMimiBinding).pager
+                val pager = binding.pager
                 // The mediator is attached after the adapter is set, because attach() reads the
                 // adapter to create the tabs.
-                TabLayoutMediator(tabLayout, viewPager2, TabConfigurator(list5, 0)).attach()
+                TabLayoutMediator(tabLayout, pager, TabConfigurator(tops, 0)).attach()
                 TabFontApplier.attachTabLayout(tabLayout, miMiFragment)
                 Unit
             }
@@ -186,56 +186,56 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                 wallPaperFragment.pagerFragments.clear()
                 val binding = wallPaperFragment.binding as FragmentWallpaperBinding
                 wallPaperFragment.tabLayout = binding.tabLayout
-                val arrayList4 = wallPaperFragment.pagerFragments
+                val fragments = wallPaperFragment.pagerFragments
                 if (typeList != null) {
                     for (content in typeList) {
                         // The selected type is read for every page and falls back to defaultType
                         // when null, so all pages built in one pass share the same type.
-                        var str2 = wallPaperFragment.selectedType
-                        if (str2 == null) {
-                            str2 = wallPaperFragment.defaultType
+                        var type = wallPaperFragment.selectedType
+                        if (type == null) {
+                            type = wallPaperFragment.defaultType
                         }
-                        val i7 = content.id
+                        val typeId = content.id
                         val wallpaperListFragment = WallpaperListFragment()
-                        val bundle3 = Bundle()
-                        bundle3.putInt("type_id", i7)
-                        bundle3.putString("wallpaper_type", str2)
-                        wallpaperListFragment.arguments = bundle3
-                        arrayList4.add(wallpaperListFragment)
+                        val args = Bundle()
+                        args.putInt("type_id", typeId)
+                        args.putString("wallpaper_type", type)
+                        wallpaperListFragment.arguments = args
+                        fragments.add(wallpaperListFragment)
                     }
                 }
-                val myPagerAdapter2 = WallPaperFragment.MyPagerAdapter(wallPaperFragment.childFragmentManager, wallPaperFragment.lifecycle)
-                myPagerAdapter2.fragments = arrayList4
-                (wallPaperFragment.binding as FragmentWallpaperBinding).viewPager.adapter = myPagerAdapter2
+                val pagerAdapter = WallPaperFragment.MyPagerAdapter(wallPaperFragment.childFragmentManager, wallPaperFragment.lifecycle)
+                pagerAdapter.fragments = fragments
+                binding.viewPager.adapter = pagerAdapter
                 // The adapter was just assigned, so this null check only guards against the pager
                 // having no adapter.
-                val adapter = (wallPaperFragment.binding as FragmentWallpaperBinding).viewPager.adapter
+                val adapter = binding.viewPager.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
-                val viewPager22 = (wallPaperFragment.binding as FragmentWallpaperBinding).viewPager
+                val viewPager = binding.viewPager
                 val strategy = TabConfigurator(typeList, 1)
-                val tabLayout2 = binding.tabLayout
+                val tabLayout = binding.tabLayout
                 // As above, the adapter must be in place before the mediator is attached.
-                TabLayoutMediator(tabLayout2, viewPager22, strategy).attach()
-                TabFontApplier.attachTabLayout(tabLayout2, wallPaperFragment)
+                TabLayoutMediator(tabLayout, viewPager, strategy).attach()
+                TabFontApplier.attachTabLayout(tabLayout, wallPaperFragment)
                 Unit
             }
             15 -> {
-                val wallpaperListFragment2 = receiver as WallpaperListFragment
+                val listFragment = receiver as WallpaperListFragment
                 val wallpaperWithContents = obj as WallpaperWithContents?
                 if (wallpaperWithContents != null) {
-                    val wallpaperAdapter = wallpaperListFragment2.wallpaperAdapter
+                    val wallpaperAdapter = listFragment.wallpaperAdapter
                     // The adapter's data is replaced by this single element, not merged with the
                     // previous items.
-                    val list6 = listOf(wallpaperWithContents)
-                    val list7 = wallpaperAdapter.wallpapers
-                    list7.clear()
-                    list7.addAll(list6)
+                    val newItems = listOf(wallpaperWithContents)
+                    val items = wallpaperAdapter.wallpapers
+                    items.clear()
+                    items.addAll(newItems)
                     wallpaperAdapter.notifyDataSetChanged()
                 }
                 // refreshList() runs even when the result is null.
-                wallpaperListFragment2.refreshList()
+                listFragment.refreshList()
                 Unit
             }
             else -> Unit
