@@ -23,10 +23,10 @@ object AdManager : IAdvertising {
     val TAG = AdManager::class.java.simpleName
 
     /**
-     * temp counts config-wait retries in queryKeyState and is compared against count.
+     * configRetries counts config-wait retries in queryKeyState and is compared against maxConfigRetries.
      */
-    var temp = 0
-    var count = 3
+    var configRetries = 0
+    var maxConfigRetries = 3
     var adConfig: AdConfigResponse? = null
 
     /**
@@ -191,12 +191,12 @@ object AdManager : IAdvertising {
     @SuppressLint("LongLogTag")
     fun queryKeyState(key: String): Boolean {
 
-        // The retry block runs while temp is 0 through 3, so at most four times before the config
+        // The retry block runs while configRetries is 0 through 3, so at most four times before the config
         // arrives.
-        if (adConfig == null && temp <= count) {
+        if (adConfig == null && configRetries <= maxConfigRetries) {
             Log.d(TAG, "queryKeyState:Config==null ")
             AppUtils.awaitBlocking(EmptyCoroutineContext) {
-                temp++
+                configRetries++
             }
         }
         AppLogger.instance.log(LogLevel.DEBUG, TAG, "queryKeyState $key")

@@ -45,12 +45,7 @@ class RewardVideoLoadListener (private val activity: Activity, private val callb
         ad?.let {
             if (it.mediationManager.isReady) {
                 // rewardAd and sourceAd of the listener are the same ad object here.
-                ad.setRewardAdInteractionListener(ad.let { it1 ->
-                    RewardVideoInteractionListener(
-                        it1, callback,
-                        it
-                    )
-                })
+                ad.setRewardAdInteractionListener(RewardVideoInteractionListener(it, callback, it))
                 ad.showRewardVideoAd(activity)
             } else {
                 AppUtils.e("MotivationalVideoAd", "showRewardAD: RewardVideo is not ready")
