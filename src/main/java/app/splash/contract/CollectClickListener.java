@@ -24,10 +24,10 @@ public final class CollectClickListener implements View.OnClickListener {
      * This constructor always sets type 2, the default branch: it toggles selection in selection
      * mode and opens the wallpaper otherwise.
      */
-    public CollectClickListener(CollectAdapter collectAdapter, CollectedWallpaper collectedWallpaper, int position) {
+    public CollectClickListener(CollectAdapter adapter, CollectedWallpaper wallpaper, int position) {
         this.type = 2;
-        this.adapter = collectAdapter;
-        this.wallpaper = collectedWallpaper;
+        this.adapter = adapter;
+        this.wallpaper = wallpaper;
         this.position = position;
     }
 
@@ -35,47 +35,43 @@ public final class CollectClickListener implements View.OnClickListener {
      * Type 0 forces deselect and type 1 forces select; any other value behaves like the
      * three-argument constructor.
      */
-    public CollectClickListener(CollectedWallpaper collectedWallpaper, CollectAdapter collectAdapter, int position, int type) {
+    public CollectClickListener(CollectedWallpaper wallpaper, CollectAdapter adapter, int position, int type) {
         this.type = type;
-        this.wallpaper = collectedWallpaper;
-        this.adapter = collectAdapter;
+        this.wallpaper = wallpaper;
+        this.adapter = adapter;
         this.position = position;
     }
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        CollectAdapter collectAdapter = this.adapter;
-        CollectedWallpaper collectedWallpaper = this.wallpaper;
-        int position = this.position;
         switch (type) {
             case 0:
-                collectedWallpaper.setSelected(false);
+                wallpaper.setSelected(false);
                 // Only this row is redrawn, so position must be the row's current adapter index or
                 // the wrong row refreshes.
-                collectAdapter.notifyItemChanged(position);
-                Function0 onItemSelect = collectAdapter.onItemSelect;
+                adapter.notifyItemChanged(position);
+                Function0 onItemSelect = adapter.onItemSelect;
                 // onItemSelect is called without a null check, so the adapter must set it before
                 // any click.
                 onItemSelect.invoke();
                 return;
             case 1:
-                collectedWallpaper.setSelected(true);
-                collectAdapter.notifyItemChanged(position);
-                Function0 onItemSelect2 = collectAdapter.onItemSelect;
+                wallpaper.setSelected(true);
+                adapter.notifyItemChanged(position);
+                Function0 onItemSelect2 = adapter.onItemSelect;
                 onItemSelect2.invoke();
                 return;
 
             default: {
-                if (collectAdapter.selectionMode) {
-                    collectedWallpaper.setSelected(!collectedWallpaper.isSelected());
-                    collectAdapter.notifyItemChanged(position);
-                    Function0 onItemSelect3 = collectAdapter.onItemSelect;
+                if (adapter.selectionMode) {
+                    wallpaper.setSelected(!wallpaper.isSelected());
+                    adapter.notifyItemChanged(position);
+                    Function0 onItemSelect3 = adapter.onItemSelect;
                     onItemSelect3.invoke();
                 } else {
-                    Function1 onItemClick = collectAdapter.onItemClick;
+                    Function1 onItemClick = adapter.onItemClick;
                     // Outside selection mode the selection state is untouched, and the wallpaper
                     // goes to onItemClick, which must be non-null.
-                    onItemClick.invoke(collectedWallpaper);
+                    onItemClick.invoke(wallpaper);
                 }
                 return;
             }

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
      * This constructor always sets type 2, the default branch: it toggles selection in selection
      * mode and opens the wallpaper otherwise.
      */
-    public SelectClickListener(CacheAdapter collectAdapter, CollectedWallpaper collectWallpaper, int position) {
+    public SelectClickListener(CacheAdapter adapter, CollectedWallpaper wallpaper, int position) {
         this.type = 2;
-        this.adapter = collectAdapter;
-        this.wallpaper = collectWallpaper;
+        this.adapter = adapter;
+        this.wallpaper = wallpaper;
         this.position = position;
     }
 
@@ -32,48 +32,44 @@ import kotlin.jvm.functions.Function1;
      * three-argument constructor.
      */
     public SelectClickListener(
-            CollectedWallpaper collectWallpaper, CacheAdapter collectAdapter, int position, int type) {
+            CollectedWallpaper wallpaper, CacheAdapter adapter, int position, int type) {
         this.type = type;
-        this.wallpaper = collectWallpaper;
-        this.adapter = collectAdapter;
+        this.wallpaper = wallpaper;
+        this.adapter = adapter;
         this.position = position;
     }
     @Override
     public final void onClick(View view) {
-        int type =this.type;
-        CacheAdapter cacheAdapter = this.adapter;
-        CollectedWallpaper collectWallpaper = this.wallpaper;
-        int position = this.position;
         switch (type) {
             case 0:
-                collectWallpaper.setSelected(false);
+                wallpaper.setSelected(false);
                 // Only this row is redrawn, so position must be the row's current adapter index or
                 // the wrong row refreshes.
-                cacheAdapter.notifyItemChanged(position);
-                Function0 onItemSelect = cacheAdapter.onItemSelect;
+                adapter.notifyItemChanged(position);
+                Function0 onItemSelect = adapter.onItemSelect;
                 // onItemSelect is called without a null check, so the adapter must set it before
                 // any click.
                 onItemSelect.invoke();
                 return;
 
             case 1:
-                collectWallpaper.setSelected(true);
-                cacheAdapter.notifyItemChanged(position);
-                Function0 onItemSelect2 = cacheAdapter.onItemSelect;
+                wallpaper.setSelected(true);
+                adapter.notifyItemChanged(position);
+                Function0 onItemSelect2 = adapter.onItemSelect;
                 onItemSelect2.invoke();
                 return;
 
             default: {
-                if (cacheAdapter.selectionMode) {
-                    collectWallpaper.setSelected(!collectWallpaper.isSelected());
-                    cacheAdapter.notifyItemChanged(position);
-                    Function0 onItemSelect3 = cacheAdapter.onItemSelect;
+                if (adapter.selectionMode) {
+                    wallpaper.setSelected(!wallpaper.isSelected());
+                    adapter.notifyItemChanged(position);
+                    Function0 onItemSelect3 = adapter.onItemSelect;
                     onItemSelect3.invoke();
                 } else {
-                    Function1 onItemClick = cacheAdapter.onItemClick;
+                    Function1 onItemClick = adapter.onItemClick;
                     // Outside selection mode the selection state is untouched, and the wallpaper
                     // goes to onItemClick, which must be non-null.
-                    onItemClick.invoke(collectWallpaper);
+                    onItemClick.invoke(wallpaper);
                 }
 
                 return;
