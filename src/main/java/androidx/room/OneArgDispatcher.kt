@@ -3,7 +3,7 @@ package androidx.room
 import com.dream.common.api.model.PolicyLinksResponse
 import com.dream.common.privacy.PrivacyManager
 import app.emoticon.getPrivacyPolicy
-import app.emoticon.isSupport
+import app.emoticon.isDebugApp
 import com.dradedor.sjmfztmh.splash.data.CollectedWallpaper
 
 
@@ -21,7 +21,7 @@ class OneArgDispatcher(val taskId: Int) : (Any?) -> Any? {
                 val options = p1 as com.dream.baselib.network.NetworkConfig
                 // The flag picks between the local address and the public server for every request
                 // built from this config.
-                val targetBaseUrl = if (isSupport) {
+                val targetBaseUrl = if (isDebugApp) {
                     com.dream.baselib.utils.AppContextHolder.appContext.getString(com.dradedor.sjmfztmh.R.string.debug_base_url)
                 } else {
                     "https://app-v1.server.example/"

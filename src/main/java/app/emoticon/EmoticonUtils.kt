@@ -211,6 +211,6 @@ fun readEmuiVersion(): String? {
 	return emui
 }
 
-var isSupport = false
+var isDebugApp = false
 
-var isEmuiChecked = false
+var isAppInitialized = false

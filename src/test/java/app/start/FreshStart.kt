@@ -4,13 +4,13 @@ import com.dradedor.sjmfztmh.App
 import org.robolectric.RuntimeEnvironment
 
 /**
- * App.onCreate joins its parts once per process (isEmuiChecked, MmkvUtils.mmkv and the other
+ * App.onCreate joins its parts once per process (isAppInitialized, MmkvUtils.mmkv and the other
  * statics). Robolectric gives each test a new App in one process, so a test calls this first to let
  * its App join them as a fresh process does; Glide and the FileProvider's roots are dropped too, as
  * they hold the previous test's directories.
  */
 fun startAsAFreshProcess() {
-    app.emoticon.isEmuiChecked = false
+    app.emoticon.isAppInitialized = false
     com.dream.baselib.utils.MmkvUtils.mmkv = null
     app.network3.CallbackRegistry.listeners.clear()
     com.bumptech.glide.Glide.tearDown()

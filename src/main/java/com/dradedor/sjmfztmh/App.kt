@@ -23,8 +23,8 @@ import com.dream.common.api.ApiService
 import com.dream.common.manager.BehaviorManager
 import com.dream.common.privacy.PrivacyManager
 import com.ads.splash.util.FontManager
-import app.emoticon.isEmuiChecked
-import app.emoticon.isSupport
+import app.emoticon.isAppInitialized
+import app.emoticon.isDebugApp
 import androidx.room.ZeroArgDispatcher
 import network.ActivityLifecycleTracker
 import app.network3.NetworkMonitor
@@ -35,7 +35,6 @@ import com.orhanobut.logger.DiskLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
-import java.lang.ref.WeakReference
 
 class App : BaseApplication() {
     override fun onCreate() {
@@ -45,7 +44,6 @@ class App : BaseApplication() {
         FontManager.globalFontEnabled = fontPrefs.getBoolean("global_font_enabled", false)
         // 启动时加载当前字体信息
         FontManager.currentFontName = fontPrefs.getString("current_font", null)
-        fontPrefs.getString("current_font_url", null)
         val fontPath = fontPrefs.getString("current_font_path", null)
 
         // With the global font off, no typeface is restored even if a path or name was saved.
@@ -70,14 +68,13 @@ class App : BaseApplication() {
         }
         // 获取配置开关流程
         val isDebug = resources.getBoolean(R.bool.debug_app)
-        isSupport = isDebug
+        isDebugApp = isDebug
         Log.i("ConfigInit", "commonlib-version: ${resources.getString(R.string.commonlib_version)} debug:$isDebug")
         // Everything inside this block runs once per process, because the flag is set to true at
         // its end; a second onCreate skips it.
-        if (!isEmuiChecked) {
+        if (!isAppInitialized) {
             AppContextHolder.context = this
-            var defaultPrefs = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
-            AppUtils.sharedPreferences = defaultPrefs
+            AppUtils.sharedPreferences = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
             AppUtils.d("SpUtil初始化完成")
             // MMKV is initialized only if no instance was stored yet, so an earlier initializer is
             // not replaced.
@@ -95,7 +92,6 @@ class App : BaseApplication() {
             AppUtils.logEnabled = isDebug
             AppLogger.setSink(AppLogger.createSink())
             // 初始化网络监听
-            applicationContext
             NetworkMonitor.connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             NetworkMonitor.listener = NetworkStateCallback()
             val request = NetworkRequest.Builder()
@@ -110,12 +106,11 @@ class App : BaseApplication() {
             AppUtils.d("NetworkManager初始化完成，网络状态: ${NetworkMonitor.connected.get()}")
 
             // 注册Activity生命周期监听
-            WeakReference(this)
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
             AppUtils.d("AppManager初始化完成")
 
             NetworkClient.init(
-                isSupport,
+                isDebugApp,
                 { OneArgDispatcher(3).invoke(it) }
             )
             // NetworkClient.init must run first, as the service is built from its retrofit
@@ -135,7 +130,7 @@ class App : BaseApplication() {
             AdManager.preInit(this)
 
             // Set last, so if any step above throws, the whole block runs again next time.
-            isEmuiChecked = true
+            isAppInitialized = true
         }
 
         PrivacyManager.requirePrivacyAgreement(null, EventLogDispatcher(11))

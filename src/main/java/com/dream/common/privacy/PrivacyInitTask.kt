@@ -1,7 +1,7 @@
 package com.dream.common.privacy
 
 import app.emoticon.getBehaviorConfig
-import app.emoticon.isSupport
+import app.emoticon.isDebugApp
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.DeviceIdUtils
 import com.dream.baselib.utils.MmkvUtils
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.agreePrivacyInit() {
             BehaviorManager.getAdConfig()
             PrivacyManager.initNavigation()
         }
-        AdManager.init(AppContextHolder.appContext, isSupport)
+        AdManager.init(AppContextHolder.appContext, isDebugApp)
 
         // Replace the cached behavior tracks with freshly fetched ones
         getBehaviorConfig()?.let {
@@ -69,7 +69,7 @@ suspend fun CoroutineScope.agreePrivacyInit() {
         com.bumptech.glide.AppUtils.e("PrivacyManager", "agreePrivacyInit: deviceId $androidId")
         com.bumptech.glide.AppUtils.e("CommonConfig", "saveAndroidId---:  $androidId")
         MmkvUtils.putValue(androidId, "android_id")
-        AdManager.init(AppContextHolder.appContext, isSupport)
+        AdManager.init(AppContextHolder.appContext, isDebugApp)
         com.bumptech.glide.AppUtils.e("PrivacyManager", "agreePrivacyInit: Oaid ---------------${oaid}")
 
         launch {

@@ -14,7 +14,7 @@ import android.os.Process
 import android.text.TextUtils
 import com.bytedance.applog.attribution.AttributionHelper
 import com.bytedance.bdtracker.r
-import app.emoticon.isSupport
+import app.emoticon.isDebugApp
 import com.bumptech.glide.GlideHelper
 import com.dream.baselib.utils.AppContextHolder
 import com.dream.baselib.utils.DeviceIdUtils
@@ -178,7 +178,7 @@ object PrivacyManager {
         // Tracker init also needs a non-null activity, while the block below does not, so a null
         // activity still sends the risk broadcast and starts the other SDKs.
         if (activity != null && isMain) {
-            val debugMode = isSupport
+            val debugMode = isDebugApp
             val context = AppContextHolder.getContext()
             val adSparkId = GlideHelper.getMetaData(context, "AD_SPARK")
             // An empty AD_SPARK meta-data value skips Tracker setup entirely; adSparkInitialized
