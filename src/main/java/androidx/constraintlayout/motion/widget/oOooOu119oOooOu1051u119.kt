@@ -16,7 +16,7 @@ import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
-import com.dream.common.ads.AdConfigMarker
+import com.dream.common.ads.AdResultCallback
 import com.dream.common.adn.gromore.GromoreAdnManager
 import com.dream.common.adn.gromore.CsjSplashListener
 import com.dradedor.sjmfztmh.splash.base.BaseFragmentFontBeautify
@@ -52,7 +52,7 @@ class TwoArgDispatcher(
         when (type) {
             10 -> {
                 val activity = first as Activity
-                val adConfigMarker = second as AdConfigMarker
+                val resultCallback = second as AdResultCallback
                 val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                 val view = com.bumptech.glide.GlideHelper.activityFindView(activity)
                 // The image size is taken from the view's width and height when this runs, so an
@@ -69,7 +69,7 @@ class TwoArgDispatcher(
                     ).build()
                 ttAdNative.loadSplashAd(
                     adSlot,
-                    CsjSplashListener(activity, adConfigMarker),
+                    CsjSplashListener(activity, resultCallback),
                     10000
                 )
             }

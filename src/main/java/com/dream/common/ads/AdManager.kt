@@ -230,7 +230,7 @@ object AdManager : IAdvertising {
     }
 
     override fun showFullScreenAd(
-        key: String, act: Activity, callback: AdConfigMarker?
+        key: String, act: Activity, callback: AdResultCallback?
     ): Boolean {
         var isShown = queryKeyState(key)
         // When uninstall splash is enabled, the result for the passed key is replaced by the

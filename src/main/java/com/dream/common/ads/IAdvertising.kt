@@ -40,7 +40,7 @@ interface IAdvertising {
      * 显示全屏广告
      */
     fun showFullScreenAd(
-        key: String, act: Activity, callback: AdConfigMarker?
+        key: String, act: Activity, callback: AdResultCallback?
     ): Boolean
 
     /**

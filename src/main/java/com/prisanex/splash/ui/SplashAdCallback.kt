@@ -1,11 +1,11 @@
 package com.prisanex.splash.ui
 
-import com.dream.common.ads.AdConfigMarker
+import com.dream.common.ads.AdResultCallback
 
 /**
  * 开屏广告回调：未展示广告 → 进入下一屏；已展示 → 取消进度条协程。
  */
-class SplashAdCallback(val activity: SplashActivity) : AdConfigMarker {
+class SplashAdCallback(val activity: SplashActivity) : AdResultCallback {
     override fun onAdResult(isShow: Boolean) {
         if (!isShow) {
             activity.navigateNext()

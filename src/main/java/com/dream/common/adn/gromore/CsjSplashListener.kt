@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.dream.baselib.utils.AppLogger
-import com.dream.common.ads.AdConfigMarker
+import com.dream.common.ads.AdResultCallback
 import com.prisanex.splash.ui.SplashAdCallback
 import app.network2.NetworkUtils
 
@@ -16,7 +16,7 @@ import app.network2.NetworkUtils
  * Reports splash load and render outcomes to the callback; a non-null callback must be a
  * SplashAdCallback or the casts throw ClassCastException.
  */
-class CsjSplashListener(val activity: Activity, val splashCallback: AdConfigMarker?) :
+class CsjSplashListener(val activity: Activity, val splashCallback: AdResultCallback?) :
     TTAdNative.CSJSplashAdListener {
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {

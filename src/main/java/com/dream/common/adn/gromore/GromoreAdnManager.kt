@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
 import com.dream.common.ads.AdCallback
-import com.dream.common.ads.AdConfigMarker
+import com.dream.common.ads.AdResultCallback
 import com.dream.common.ads.AdEventListener
 import com.dream.common.ads.IAdvertising
 import com.dream.baselib.utils.AppContextHolder
@@ -227,7 +227,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
     }
 
     // 开屏广告
-    override fun showFullScreenAd(key: String, act: Activity, adConfig: AdConfigMarker?): Boolean {
+    override fun showFullScreenAd(key: String, act: Activity, callback: AdResultCallback?): Boolean {
         // Reward and half-screen ads are preloaded on the first splash request, so later requests
         // for those types can be served from cache.
         mediationPreloadAds(act)
@@ -235,7 +235,7 @@ class GromoreAdnManager private constructor() :IAdvertising{
         // The splash ad is posted to the root view so it runs after the current layout pass
         // instead of inside this call.
         GlideHelper.activityFindView(act).post {
-            TwoArgDispatcher(10, act, adConfig).run()
+            TwoArgDispatcher(10, act, callback).run()
         }
         return true
     }

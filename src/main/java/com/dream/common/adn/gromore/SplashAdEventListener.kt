@@ -5,7 +5,7 @@ import com.bumptech.glide.AppUtils
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.dream.baselib.utils.AppContextHolder
-import com.dream.common.ads.AdConfigMarker
+import com.dream.common.ads.AdResultCallback
 import com.dream.common.api.model.EarningsInfoRequest
 import com.dream.common.manager.EcpmManager
 import com.dream.common.manager.AdShowCountManager
@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Handles show, click and close events for one splash ad; a non-null callback must be a
  * SplashAdCallback.
  */
-class SplashAdEventListener(val callback: AdConfigMarker?, val splashAd: CSJSplashAd) :
+class SplashAdEventListener(val callback: AdResultCallback?, val splashAd: CSJSplashAd) :
     CSJSplashAd.SplashAdListener {
 
 
