@@ -139,7 +139,7 @@ class BoundArgDispatcher(@JvmField val receiver: Any?, @JvmField val index: Int)
                     emoBigAdapter.notifyDataSetChanged()
                 }
                 emoticonsListFragment.refreshList()
-                emoticonsListFragment.emoBigAdapter.fragment = EmoticonClickHolder(emoticonsListFragment, emoBean)
+                emoticonsListFragment.emoBigAdapter.clickHolder = EmoticonClickHolder(emoticonsListFragment, emoBean)
                 Unit
             }
             13 -> {

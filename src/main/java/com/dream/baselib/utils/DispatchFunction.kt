@@ -45,7 +45,7 @@ class DispatchFunction(private val type: Int, private val target: Any?, private 
         val adapter = target as EmoBigAdapter
         val packages = extra as Packages
         param as View
-        openMore(adapter.fragment, packages)
+        openMore(adapter.clickHolder, packages)
         return Unit
     }
 

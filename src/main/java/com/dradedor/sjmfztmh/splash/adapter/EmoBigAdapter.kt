@@ -25,7 +25,7 @@ import com.ads.splash.util.FontManager
 class EmoBigAdapter() : RecyclerView.Adapter<EmoBigAdapter.ViewHolder>() {
     lateinit var items: ArrayList<Packages>
     lateinit var prefix: String
-    lateinit var fragment: EmoticonClickHolder
+    lateinit var clickHolder: EmoticonClickHolder
     lateinit var context: Context
 
     constructor(context: Context, items: MutableList<Packages>, prefix: String) : this() {
