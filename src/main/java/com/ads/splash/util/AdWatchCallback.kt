@@ -42,12 +42,12 @@ class AdWatchCallback(
     }
 
     /**
-     * When agreed is false, the dialog stays open with only a toast, and the bottom label is
+     * When rewarded is false, the dialog stays open with only a toast, and the bottom label is
      * recolored so the user can try again.
      */
-    override fun onPrivacyResult(agreed: Boolean) {
-        if (agreed) {
-            // The agreed path does the same as onAdDismissed, except for the runnable type, which
+    override fun onRewardResult(rewarded: Boolean) {
+        if (rewarded) {
+            // The rewarded path does the same as onAdDismissed, except for the runnable type, which
             // does not change what runs.
             onAdWatched(isInstall.element)
             // 短暂延迟后关闭弹窗

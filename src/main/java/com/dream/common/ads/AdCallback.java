@@ -7,7 +7,7 @@ public interface AdCallback {
     void onAdDismissed();
 
     /**
-     * The flag tells the implementation whether privacy consent was granted.
+     * The flag tells whether the video was watched to its reward.
      */
-    void onPrivacyResult(boolean isGranted);
+    void onRewardResult(boolean rewarded);
 }

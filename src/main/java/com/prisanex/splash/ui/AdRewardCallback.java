@@ -32,7 +32,7 @@ public final class AdRewardCallback implements AdCallback {
     @Override
     public final void onAdDismissed() {
         // Dismissing the ad grants the reward with no check on whether the video was watched;
-        // onPrivacyResult covers that case separately.
+        // onRewardResult covers that case separately.
         switch (type) {
             case 0: {
                 ActivityFontDetailsApply apply = (ActivityFontDetailsApply) target;
@@ -81,7 +81,7 @@ public final class AdRewardCallback implements AdCallback {
     }
 
     @Override
-    public final void onPrivacyResult(boolean result) {
+    public final void onRewardResult(boolean result) {
         // Here result decides the outcome: true grants the same action as onAdDismissed, and false
         // shows a toast asking the user to watch the full video.
         switch (type) {

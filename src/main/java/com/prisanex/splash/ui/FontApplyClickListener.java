@@ -20,7 +20,7 @@ public final class FontApplyClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The font is not applied here; it is applied in AdRewardCallback type 0 once the
-                // ad is dismissed or the privacy result is positive.
+                // ad is dismissed or the reward result is positive.
                 AdManager.INSTANCE.showMotivationalVideoAd(
                         "Incentive_video_on_the_font_detail_page",
                         apply,

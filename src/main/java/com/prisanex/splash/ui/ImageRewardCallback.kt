@@ -23,7 +23,7 @@ class ImageRewardCallback(val target: Any, val payload: Serializable, val kind: 
     /**
      * A false result only shows a toast, and the reward action is skipped.
      */
-    override fun onPrivacyResult(result: Boolean) {
+    override fun onRewardResult(result: Boolean) {
         when (kind) {
             0 -> if (result) ActivityWallPaperPage.loadWallpaperImage(target as ActivityWallPaperPage, payload as WallpaperContents) else Toast.makeText(target as ActivityWallPaperPage, "观看完整视频可分享", Toast.LENGTH_SHORT).show()
             else -> if (result) ImageDownloader.downloadImage((target as AdWindowsItemUtil).mContext!!, payload as String) else Toast.makeText((target as AdWindowsItemUtil).mContext, "观看完整的视频，才可以领取奖励", Toast.LENGTH_SHORT).show()

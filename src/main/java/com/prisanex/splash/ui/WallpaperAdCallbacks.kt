@@ -17,8 +17,8 @@ abstract class WallpaperRewardCallback(private val activity: Activity) : AdCallb
         onRewarded()
     }
 
-    override fun onPrivacyResult(isGranted: Boolean) {
-        if (!isGranted) {
+    override fun onRewardResult(rewarded: Boolean) {
+        if (!rewarded) {
             Toast.makeText(activity, "观看完整视频才能继续", Toast.LENGTH_SHORT).show()
         }
     }

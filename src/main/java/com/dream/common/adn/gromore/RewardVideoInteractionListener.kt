@@ -28,11 +28,11 @@ import com.dream.common.manager.EcpmManager
         sourceAd.mediationManager.destroy() // 销毁资源
         AppUtils.d("MotivationalVideoAd","onAdClose:  ")
         // rewardValid is the shared flag set by onRewardArrived and cleared before each load.
-        // A valid close grants the reward once (onAdDismissed); otherwise onPrivacyResult(false).
+        // A valid close grants the reward once (onAdDismissed); otherwise onRewardResult(false).
         if (RewardVideoAdSlots.rewardValid)
             callback?.onAdDismissed()
         else
-            callback?.onPrivacyResult(false) // 回调广告结果
+            callback?.onRewardResult(false) // 回调广告结果
     }
 
     // 广告展示时调用
@@ -113,7 +113,7 @@ import com.dream.common.manager.EcpmManager
 
     // 视频播放错误时调用
     override fun onVideoError() {
-        // A playback error reports ready and dismissed, like a load error, with no privacy result.
+        // A playback error reports ready and dismissed, like a load error, with no reward result.
         callback?.onAdReady() // 可以再次show
         AppUtils.d("MotivationalVideoAd","onVideoError:  ")
 
