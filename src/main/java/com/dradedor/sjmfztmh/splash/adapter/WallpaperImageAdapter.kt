@@ -3,7 +3,7 @@ package com.dradedor.sjmfztmh.splash.adapter
 import com.dream.baselib.utils.EncryptUtils
 import android.app.Activity
 import android.widget.ImageView
-import app.splash.contract.Callback
+import app.splash.contract.WallpaperClickCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +15,7 @@ class WallpaperImageAdapter(
     val mContents: Activity,
     private val wallpaperType: String
 ) : BaseQuickAdapter<WallpaperContents, BaseViewHolder>(layoutResId = R.layout.advanced_item_layout) {
-    var clickListener: Callback? = null
+    var clickListener: WallpaperClickCallback? = null
 
     override fun convert(holder: BaseViewHolder, item: WallpaperContents) {
         val avatar = holder.getView<ImageView>(R.id.avatar)

@@ -8,13 +8,13 @@ import java.util.List;
 import com.dradedor.sjmfztmh.splash.data.WallpaperContents;
 import com.prisanex.splash.ui.ActivityWallPaperPage;
 
-import app.splash.contract.Callback;
+import app.splash.contract.WallpaperClickCallback;
 
 /**
  * Holds the list and its adapter together so the callback can reach both; neither is copied or
  * checked for null here.
  */
-public final class WallpaperListHolder implements Callback {
+public final class WallpaperListHolder implements WallpaperClickCallback {
     public final List items ;
     public final WallpaperAdapter adapter ;
 

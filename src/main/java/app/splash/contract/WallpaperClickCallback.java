@@ -1,8 +1,8 @@
 package app.splash.contract;
 
 /**
- * It declares no methods and serves only as a type.
+ * Hands a tapped wallpaper to the screen that lists it.
  */
-public interface Callback {
+public interface WallpaperClickCallback {
     void onItemClick(com.dradedor.sjmfztmh.splash.data.WallpaperContents item);
 }
