@@ -9,8 +9,8 @@ public enum ConfigLevel {
     /**
      * Each constant stores its own code, 0 for L0 and 1 for L1.
      */
-    ConfigLevel(int i) {
-        this.code = i;
+    ConfigLevel(int code) {
+        this.code = code;
     }
 
     public int value() {
