@@ -10,8 +10,8 @@ public final class PreparePlayerRunnable implements Runnable {
     public final VideoWallpaperEngine engine;
     public final SurfaceHolder holder;
 
-    public PreparePlayerRunnable(VideoWallpaperEngine engine, SurfaceHolder holder, int i) {
-        this.variant = i;
+    public PreparePlayerRunnable(VideoWallpaperEngine engine, SurfaceHolder holder, int variant) {
+        this.variant = variant;
         this.engine = engine;
         this.holder = holder;
     }

@@ -9,8 +9,8 @@ import android.net.Uri;
 public final class ScanLogListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int mode;
 
-    public ScanLogListener(int i) {
-        this.mode = i;
+    public ScanLogListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
