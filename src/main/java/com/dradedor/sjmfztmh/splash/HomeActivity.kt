@@ -19,8 +19,8 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
-    private val viewModel2: MeMeViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel2
+    private val meMeViewModel: MeMeViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = meMeViewModel
     override fun initExtra() {}
     override fun initViews() {
         setupNavigation()
@@ -32,7 +32,7 @@ class HomeActivity : BaseActivityFontBeautify<ActivityHomeBinding>() {
     }
     override fun initObservers() {}
     override fun initData() {
-        viewModel2.getEmoType(this)
+        meMeViewModel.getEmoType(this)
     }
     fun setupNavigation() {
         // 获取 NavHostFragment

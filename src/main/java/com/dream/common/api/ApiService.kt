@@ -22,10 +22,10 @@ interface ApiService {
     suspend fun sendBehavior(@Body request: BehaviorRequest): Response<BaseResponse<BehaviorResponse>>
 
     @GET("/app-centre/app/ad/config")
-    suspend fun getAdConfig3(@Query("oaid") oaid: String): Response<BaseResponse<AdConfigResponse>>
+    suspend fun getAdConfig(@Query("oaid") oaid: String): Response<BaseResponse<AdConfigResponse>>
 
     @GET("/app-centre/app/behavior/config")
-    suspend fun getBehaviorConfig3(): Response<BaseResponse<BehaviorResponse>>
+    suspend fun getBehaviorConfig(): Response<BaseResponse<BehaviorResponse>>
 
     @POST("/app-centre/app/earnings")
     suspend fun uploadEarningsInfo(@Body info: EarningsInfoRequest): Response<BaseResponse<Boolean>>
@@ -34,11 +34,11 @@ interface ApiService {
     suspend fun recordRisk(@Body request: RiskRequest): Response<BaseResponse<Boolean>>
 
     @GET("/app-centre/app/switch")
-    suspend fun getBehaviorConfig(@Query("key") key: String): Response<BaseResponse<Boolean>>
+    suspend fun getSwitch(@Query("key") key: String): Response<BaseResponse<Boolean>>
 
     @POST("/app-centre/app/feedback")
     suspend fun submitFeedback(@Body request: FeedbackRequest): Response<BaseResponse<Boolean>>
 
     @GET("/app-centre/app/agreement")
-    suspend fun getxieyiConfig(): Response<BaseResponse<PolicyLinksResponse>>
+    suspend fun getPolicyLinks(): Response<BaseResponse<PolicyLinksResponse>>
 }

@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 object BehaviorConfigFetcher {
     suspend fun fetch(): Response<BaseResponse<BehaviorResponse>> {
-        return BehaviorManager.apiService.getBehaviorConfig3()
+        return BehaviorManager.apiService.getBehaviorConfig()
     }
 }

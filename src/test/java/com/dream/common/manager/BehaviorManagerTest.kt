@@ -67,7 +67,7 @@ class BehaviorManagerTest {
         val cached = cachedAdConfig()
         server.catalog.remove("adConfig")
 
-        val answer = runBlocking { safeApiCall { BehaviorManager.apiService.getAdConfig3("x") } }
+        val answer = runBlocking { safeApiCall { BehaviorManager.apiService.getAdConfig("x") } }
         assertEquals(404, (answer as ApiResult.Error).code)
         AdManager.adConfig = null
         runBlocking { BehaviorManager.getAdConfig() }
