@@ -83,29 +83,29 @@ class GromoreAdnManager private constructor() :IAdvertising{
         if (firstInto) return
         firstInto = true
         Log.d(TAG, "mediationPreloadAds: ")
-        val mediationSlot = RewardVideoAdSlots.createRewardVideoSlot()
-        val appIds: MutableList<String> = java.util.ArrayList()
-        appIds.add(adMotivationalVideoId)
-        // Both requests preload one code position each, the reward video with a count of 7 and the
-        // half-screen ad with a count of 10.
-        val info7 = MediationPreloadRequestInfo(7, mediationSlot, appIds)
+        val rewardSlot = RewardVideoAdSlots.createRewardVideoSlot()
+        val rewardIds: MutableList<String> = java.util.ArrayList()
+        rewardIds.add(adMotivationalVideoId)
+        // Both requests preload one code position each: ad type 7, the reward video, and ad type
+        // 10, the half-screen ad.
+        val rewardPreload = MediationPreloadRequestInfo(7, rewardSlot, rewardIds)
 
-        val mediationSlot2 = createHalfScreenSlot()
-        val appIds2: MutableList<String> = java.util.ArrayList()
-        appIds2.add(adHalfScreenId)
-        val info2 = MediationPreloadRequestInfo(10, mediationSlot2, appIds2)
+        val halfScreenSlot = createHalfScreenSlot()
+        val halfScreenIds: MutableList<String> = java.util.ArrayList()
+        halfScreenIds.add(adHalfScreenId)
+        val halfScreenPreload = MediationPreloadRequestInfo(10, halfScreenSlot, halfScreenIds)
 
 
         val adRequestInfoList: MutableList<IMediationPreloadRequestInfo> = java.util.ArrayList()
-        adRequestInfoList.add(info7)
-        adRequestInfoList.add(info2)
-        val unpredictableRewardInfo = 2
-        val mixedAdRequestInfo = 2
+        adRequestInfoList.add(rewardPreload)
+        adRequestInfoList.add(halfScreenPreload)
+        val parallelNum = 2
+        val requestIntervalS = 2
         TTAdSdk.getMediationManager().preload(
             act,
             adRequestInfoList,
-            unpredictableRewardInfo,
-            mixedAdRequestInfo
+            parallelNum,
+            requestIntervalS
         )
     }
     override fun init(context: Context,isDebug:Boolean) {
