@@ -76,12 +76,12 @@ class GromoreAdnManager private constructor() :IAdvertising{
     /**
      * 激励视频与插屏广告预加载，只执行一次
      */
-    private var firstInto: Boolean = false
+    private var preloadStarted: Boolean = false
     private fun mediationPreloadAds(act: Activity) {
         // The flag is set before preloading, so a later splash call skips preloading even if this
         // preload request did not succeed.
-        if (firstInto) return
-        firstInto = true
+        if (preloadStarted) return
+        preloadStarted = true
         Log.d(TAG, "mediationPreloadAds: ")
         val rewardSlot = RewardVideoAdSlots.createRewardVideoSlot()
         val rewardIds: MutableList<String> = java.util.ArrayList()
