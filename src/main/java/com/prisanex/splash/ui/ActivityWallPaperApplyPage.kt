@@ -37,7 +37,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
 
 
     // 当前壁纸类型
-    lateinit var wallpaperType1: WallpaperType
+    lateinit var wallpaperType: WallpaperType
 
 
     override fun initData() {
@@ -46,7 +46,7 @@ class ActivityWallPaperApplyPage : BaseActivityFontBeautify<ActivityWallPaperApp
         showAdOnStart = true
         wallpaperContents = intent.getSerializableExtra("wallpaper") as? WallpaperContents
         var currentPosition = intent.getIntExtra("initial_position", 0)
-        wallpaperType1 = WallpaperType.STATIC
+        wallpaperType = WallpaperType.STATIC
 
 
         // 在壁纸列表中查找当前壁纸

@@ -26,18 +26,18 @@ class ApplyPageClickListener(private val page: ActivityWallPaperApplyPage, priva
                     if (wallpaperContents != null) {
                         // The returned value is the new collected state; the toast,
                         // field and icon all use it.
-                        val isCollected1 = GlideHelper.collectWallpaper(
+                        val collected = GlideHelper.collectWallpaper(
                             it,
                             wallpaperContents,
-                            it.wallpaperType1
+                            it.wallpaperType
                         )
                         Toast.makeText(
                             it,
-                            if (isCollected1) "收藏成功" else "已取消收藏",
+                            if (collected) "收藏成功" else "已取消收藏",
                             Toast.LENGTH_SHORT
                         ).show()
-                        it.isCollected = isCollected1
-                        AppUtils.updateFavoriteIcon(it, isCollected1, it.binding.ivFavorite)
+                        it.isCollected = collected
+                        AppUtils.updateFavoriteIcon(it, collected, it.binding.ivFavorite)
                     }
                 }
             }
