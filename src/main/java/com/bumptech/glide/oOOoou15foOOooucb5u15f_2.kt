@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import com.dradedor.sjmfztmh.R
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -421,10 +422,10 @@ abstract class AppUtils {
         @JvmStatic
         fun updateFavoriteIcon(context: Context, isFavorite: Boolean, ivFavorite: ImageView) {
             // The icon is always the same; only the tint depends on isFavorite.
-            ivFavorite.setImageResource(2131755086)
+            ivFavorite.setImageResource(R.mipmap.ic_favorite)
             ivFavorite.setColorFilter(
-                if (isFavorite) ContextCompat.getColor(context, 2131100492)
-                else ContextCompat.getColor(context, 2131100586)
+                if (isFavorite) ContextCompat.getColor(context, R.color.favorite_on)
+                else ContextCompat.getColor(context, R.color.favorite_off)
             )
         }
 

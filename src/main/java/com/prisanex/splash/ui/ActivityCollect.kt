@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dradedor.sjmfztmh.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -79,7 +80,7 @@ class ActivityCollect : BaseActivityFontBeautify<ActivityCollectBinding>() {
 
     override fun initViews() {
         // 设置ImageView
-        binding.imageView.setImageResource(2131755011)
+        binding.imageView.setImageResource(R.mipmap.ic_empty)
 
         // Three columns in the grid.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)

@@ -1,5 +1,6 @@
 package com.prisanex.splash.ui
 
+import com.dradedor.sjmfztmh.R
 import com.ads.splash.util.WallpaperCache
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,7 +55,7 @@ class ActivityMyCache : BaseActivityFontBeautify<ActivityMyCacheBinding>() {
     private var pendingAdShow = false    // 是否需要在页面可见时展示半屏广告
 
     override fun initViews() {
-        binding.imageView.setImageResource(2131755011)
+        binding.imageView.setImageResource(R.mipmap.ic_empty)
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = gridLayoutManager
         cacheAdapter = CacheAdapter(this, {}, {})

@@ -1,5 +1,6 @@
 package com.dradedor.sjmfztmh.splash.service
 
+import com.dradedor.sjmfztmh.R
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
@@ -79,7 +80,7 @@ class VideoWallpaperService : WallpaperService() {
             val notification = NotificationHelper.createBuilder(this, channelId)
                 .setContentTitle("动态壁纸运行中")
                 .setContentText("关闭此通知将停止动态壁纸")
-                .setSmallIcon(2131755035)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setPriority(Notification.PRIORITY_LOW)
                 .build()
             
