@@ -1,5 +1,6 @@
 package com.dream.baselib.base
 
+import android.widget.Toast
 import android.app.Activity
 import android.app.Dialog
 import android.widget.ProgressBar
@@ -14,7 +15,7 @@ class ActivityCallback(private val activity: Activity, private val action: Int) 
         if (action == 0) {
             LoadingDialogs.show(activity, value == true)
         } else if (value is String && value.isNotEmpty()) {
-            NetworkUtils.showToast(activity, 0, value)
+            NetworkUtils.showToast(activity, Toast.LENGTH_SHORT, value)
         }
     }
 }

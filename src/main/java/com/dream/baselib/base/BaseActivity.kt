@@ -1,5 +1,6 @@
 package com.dream.baselib.base
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -64,7 +65,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected open fun loadAds() {}
 
     /** 快速 Toast */
-    fun showToast(msg: String) = NetworkUtils.showToast(this, 0, msg)
+    fun showToast(msg: String) = NetworkUtils.showToast(this, Toast.LENGTH_SHORT, msg)
 
     @SuppressLint("GestureBackNavigation")
     final override fun onBackPressed() {
@@ -85,7 +86,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 // The first press only stores the time and shows the prompt, so a single press on
                 // the last screen never closes it.
                 lastBackPressTime = currentTime
-                NetworkUtils.showToast(this, 1, "再按一次退出")  // 提示用户
+                NetworkUtils.showToast(this, Toast.LENGTH_LONG, "再按一次退出")  // 提示用户
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dream.common.ui.activity
 
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.network2.NetworkUtils
 import kotlin.jvm.functions.Function1
@@ -19,9 +20,9 @@ class FeedbackSubmitHandler(
                 val contactFeedback = activity.binding.editTextText2.text.toString().trim()
                 val contact = activity.binding.editTextTextEmailAddress.text.toString().trim()
                 if (contactFeedback.isEmpty()) {
-                    NetworkUtils.showToast(activity, 1, "请输入您的反馈内容")
+                    NetworkUtils.showToast(activity, Toast.LENGTH_LONG, "请输入您的反馈内容")
                 } else if (contactFeedback.length < 5) {
-                    NetworkUtils.showToast(activity, 1, "至少输入五个字")
+                    NetworkUtils.showToast(activity, Toast.LENGTH_LONG, "至少输入五个字")
                 } else {
                     // Starts the submit coroutine on the activity's lifecycle scope
                     com.bumptech.glide.AppUtils.launchDefault(
@@ -34,7 +35,7 @@ class FeedbackSubmitHandler(
             1 -> {
 
                 activity.finish()
-                NetworkUtils.showToast(activity, 1, "反馈提交成功，我们会尽快处理！")
+                NetworkUtils.showToast(activity, Toast.LENGTH_LONG, "反馈提交成功，我们会尽快处理！")
                 Unit
             }
             else -> {
@@ -42,7 +43,7 @@ class FeedbackSubmitHandler(
                 // The failure branch needs result to be a String; any other type throws
                 // ClassCastException.
                 val message = result as String
-                NetworkUtils.showToast(activity, 1, "提交失败: $message")
+                NetworkUtils.showToast(activity, Toast.LENGTH_LONG, "提交失败: $message")
                 Unit
             }
         }
