@@ -77,7 +77,7 @@ object NetworkUtils {
 
     @JvmStatic
     fun showMessage(message: String) {
-        AppContextHolder.handler.value.post(androidx.core.content.res.AppToastRunnable(message, 1, 1))
+        AppContextHolder.handler.value.post(androidx.core.content.res.AppToastRunnable(message, Toast.LENGTH_LONG, 1))
     }
 
     @JvmField
