@@ -4,8 +4,8 @@ import java.io.File
 import java.io.FileInputStream
 
 /**
- * Static helpers the app calls under this name: string building for log dumps, and the check
- * that a saved font file can be used.
+ * Static helpers: string building for log dumps, and the check that a saved font file can be
+ * used.
  */
 object TextAndFontUtils {
     @JvmStatic
